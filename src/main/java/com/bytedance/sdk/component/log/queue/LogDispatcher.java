@@ -1,0 +1,108 @@
+package com.bytedance.sdk.component.log.queue;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.bytedance.sdk.component.log.impl.model.LogMessage;
+import com.bytedance.sdk.component.log.impl.queue.lock.LogLock;
+import com.bytedance.sdk.component.log.impl.queue.thread.LogThread;
+import com.bytedance.sdk.openadsdk.event.LogEvent;
+
+import java.util.Comparator;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class LogDispatcher {
+    public static final LogDispatcher INSTANCE = new LogDispatcher();
+    public static final LogLock LOCK = new LogLock();
+    public static final long START_TIME;
+    public final PriorityBlockingQueue<LogMessage> queue;
+    public volatile boolean ready;
+    public Handler handler;
+    public volatile boolean enabled;
+    public LogThread logThread;
+
+    static {
+        new AtomicInteger(0);
+        START_TIME = System.currentTimeMillis();
+    }
+
+    public LogDispatcher() {
+        // Orders by priority, then by event time, then by sequence.
+        this.queue = new PriorityBlockingQueue<>(8, new Comparator<LogMessage>() {
+
+            @Override
+            public int compare(LogMessage logMessage, LogMessage logMessage2) {
+                long l = 0L;
+                if (logMessage.getPriority() == logMessage2.getPriority()) {
+                    long s = 0L;
+                    long i;
+                    long t = 0L;
+
+                    // Null data leaves time and sequence at 0, so the pair compares equal.
+                    if (logMessage.getData() != null) {
+                        s = ((LogEvent) logMessage.getData()).time;
+                        t = ((LogEvent) logMessage.getData()).sequence;
+                    }
+                    if (logMessage2.getData() != null) {
+                        i = ((LogEvent) logMessage2.getData()).time;
+                        l = ((LogEvent) logMessage2.getData()).sequence;
+                    } else {
+                        i = 0L;
+                    }
+                    // Times are compared only when both are nonzero and differ by at most
+                    // Integer.MAX_VALUE, so the int cast keeps its sign; otherwise the pair counts
+                    // as equal.
+                    if (s != 0 && i != 0 && Math.abs(s - i) <= 2147483647L) {
+                        if (s - i != 0) {
+                            return (int) (s - i);
+                        }
+                        // Equal times fall back to sequence, and only when both sequences are
+                        // nonzero.
+                        if (t != 0 && l != 0) {
+                            return (int) (t - l);
+                        }
+                        return 0;
+                    }
+                    return 0;
+                }
+                // The queue head is the smallest element, so a lower priority value is taken
+                // first, e.g. 1 before 3.
+                return logMessage.getPriority() - logMessage2.getPriority();
+            }
+        });
+        this.enabled = false;
+        this.ready = false;
+    }
+
+    public void quit() {
+        HandlerThread handlerThread = this.logThread;
+        if (handlerThread == null || !handlerThread.isAlive()) {
+            return;
+        }
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        this.logThread.running = false;
+        this.logThread.quitSafely();
+        this.logThread = null;
+    }
+
+    /**
+     * Synchronized so concurrent callers cannot start two threads. A replacement thread reuses the
+     * same queue, keeping pending messages, and if start throws, the next call retries.
+     */
+    public synchronized void ensureStarted() {
+        try {
+            HandlerThread handlerThread = this.logThread;
+            if (handlerThread == null || !handlerThread.isAlive()) {
+                com.google.firebase.a.e("restart Log");
+                this.logThread = new LogThread(this.queue);
+                this.logThread.start();
+            }
+        } catch (Throwable th) {
+            com.google.firebase.a.e(th.getMessage());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenridex.trablido;
+
+/**
+ * Implemented by ActivityComponentBase, so MainActivity can be injected from the activity
+ * component.
+ */
+public interface MainActivityInjector {
+    void inject(MainActivity mainActivity);
+}

@@ -1,0 +1,65 @@
+package com.zenridex.trablido.data.repository;
+
+import com.zenridex.trablido.data.response.AccountResponse;
+import com.zenridex.trablido.ui.tools.utils.JSONUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AccountCallback implements retrofit2.Callback<String> {
+
+    public final androidx.lifecycle.p result;
+
+    public AccountCallback(UserRepository userRepository, final androidx.lifecycle.p result) {
+        this.result = result;
+    }
+
+    @Override
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        result.j(new AccountResponse(false));
+    }
+
+    @Override
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
+        AccountResponse accountResponse = new AccountResponse();
+
+        try {
+            if (response.isSuccessful() && response.body() != null) {
+                JSONObject json = new JSONObject(response.body());
+
+                accountResponse.setMyPoints(json.optInt("pontos", 0));
+
+                if (json.get("favoritos") instanceof JSONObject) {
+                    final JSONObject jsonArrayFav = json.getJSONObject("favoritos");
+                    accountResponse.setFavorites(JSONUtils.getListVideos(jsonArrayFav));
+                } else {
+                    final JSONArray jsonArrayFav = json.getJSONArray("favoritos");
+                    accountResponse.setFavorites(JSONUtils.getListVideos(jsonArrayFav));
+                }
+
+                if (json.get("lista") instanceof JSONObject) {
+                    final JSONObject jsonArrayFav = json.getJSONObject("lista");
+                    accountResponse.setMyList(JSONUtils.getListVideos(jsonArrayFav));
+                } else {
+                    final JSONArray jsonArrayFav = json.getJSONArray("lista");
+                    accountResponse.setMyList(JSONUtils.getListVideos(jsonArrayFav));
+                }
+
+                if (json.get("vistos") instanceof JSONObject) {
+                    final JSONObject jsonArrayFav = json.getJSONObject("vistos");
+                    accountResponse.setViewed(JSONUtils.getListVideos2(jsonArrayFav));
+                } else {
+                    final JSONArray jsonArrayFav = json.getJSONArray("vistos");
+                    accountResponse.setViewed(JSONUtils.getListVideos2(jsonArrayFav));
+                }
+            } else {
+                accountResponse.setSuccess(false);
+            }
+        } catch (JSONException e) {
+            // Do nothing!
+        }
+
+        result.j(accountResponse);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenridex.trablido.data.repository;
+
+import org.json.JSONObject;
+
+public class StatusCallback implements retrofit2.Callback<String> {
+
+    public final androidx.lifecycle.p result;
+
+    public StatusCallback(RemoteRepository remoteRepository, final androidx.lifecycle.p result) {
+        this.result = result;
+    }
+
+    @Override
+    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+        result.j(false);
+    }
+
+    @Override
+    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
+        try {
+            if (response.isSuccessful()) {
+                if (response.body() != null) {
+                    JSONObject json = new JSONObject(response.body());
+                    String status = json.optString("status");
+                    result.j(status.equals("success"));
+                }
+            }
+        } catch (Exception e) {
+            result.j(false);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenridex.trablido.databinding;
+
+import android.view.View;
+
+/**
+ * RelativeLayout root with a RecyclerView, a contentView and the shared ErrorStateBinding as empty
+ * state. Same field shape as RecyclerScreenBinding.
+ */
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final android.widget.RelativeLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final androidx.work.impl.a contentView;
+
+  @androidx.annotation.NonNull
+  public final ErrorStateBinding emptyState;
+
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public RecyclerBinding(
+      @androidx.annotation.NonNull android.widget.RelativeLayout rootView,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull ErrorStateBinding emptyState) {
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

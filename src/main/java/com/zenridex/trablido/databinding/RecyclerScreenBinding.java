@@ -1,0 +1,39 @@
+package com.zenridex.trablido.databinding;
+
+import android.view.View;
+
+/**
+ * Same fields and argument order as RecyclerBinding. The two are separate types, so one cannot be
+ * passed where the other is expected.
+ */
+public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final android.widget.RelativeLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final androidx.work.impl.a contentView;
+
+  @androidx.annotation.NonNull
+  public final ErrorStateBinding emptyState;
+
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  public RecyclerScreenBinding(
+      @androidx.annotation.NonNull android.widget.RelativeLayout rootView,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull ErrorStateBinding emptyState) {
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,47 @@
+package com.zenridex.trablido.databinding;
+
+import android.view.View;
+
+/**
+ * rootView and refreshLayout are both typed SwipeRefreshLayout and come from separate arguments.
+ * getRoot returns rootView only.
+ */
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final androidx.work.impl.a contentView;
+
+  @androidx.annotation.NonNull
+  public final ErrorStateBinding emptyState;
+
+  @androidx.annotation.NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @androidx.annotation.NonNull
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+
+  /**
+   * Order is root, list, refresh layout, then contentView and emptyState.
+   */
+  public RefreshListBinding(
+      @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootView,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
+      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull ErrorStateBinding emptyState) {
+    this.rootView = rootView;
+    this.contentView = contentView;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

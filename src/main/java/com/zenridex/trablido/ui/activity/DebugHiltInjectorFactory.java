@@ -1,0 +1,29 @@
+package com.zenridex.trablido.ui.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects DebugActivity the first time a context becomes available. The injected flag stops later
+ * calls from injecting again.
+ */
+public class DebugHiltInjectorFactory implements OnContextAvailableListener {
+    public final HiltDebugActivityBase host;
+
+    public DebugHiltInjectorFactory(HiltDebugActivityBase host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (!host.injected) {
+            host.injected = true;
+            // The component must implement DebugCallback and host must be a DebugActivity, or
+            // these casts throw.
+            DebugCallback component = (DebugCallback) host.generatedComponent();
+            DebugActivity activityInstance2 = (DebugActivity) host;
+            component.onDebugReady(activityInstance2);
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.zenridex.trablido.ui.activity;
+
+import android.text.Html;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenridex.trablido.R;
+import com.zenridex.trablido.data.model.Generic;
+import com.zenridex.trablido.data.model.Video;
+import com.zenridex.trablido.data.repository.VideoRepository;
+import com.zenridex.trablido.data.response.VideoResponse;
+import com.zenridex.trablido.ui.dialog.OptionsDialogFragment;
+import com.zenridex.trablido.ui.tools.ReadMoreTextView;
+import com.zenridex.trablido.ui.tools.utils.AppUtils;
+import com.zenridex.trablido.ui.tools.utils.ImageUtils;
+import com.google.android.gms.internal.ads.oi1;
+
+import java.util.Date;
+import java.util.Random;
+
+/**
+ * One handler serves several callback interfaces. Each method casts target to the type it needs,
+ * so an instance must be built with the object matching the callback it will receive, or the cast
+ * throws ClassCastException.
+ */
+public final class DetailsCallbackHandler implements androidx.lifecycle.q, OptionsDialogFragment.OptionsDialogListener,
+        com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.video.k.b.a {
+    public final Object target;
+    public DetailsCallbackHandler(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Derives the vsync duration and offset from the refresh rate of the display.
+     */
+    @Override
+    public void a(Display display) {
+        com.google.android.exoplayer2.video.k helper = (com.google.android.exoplayer2.video.k) target;
+        if (display != null) {
+            // Nanoseconds per refresh, truncated to a long: at 60 Hz, 1e9 / 60 gives 16666666.
+            helper.k_3 = (long) (1E09 / display.getRefreshRate());
+            // The offset is 80% of that duration in long arithmetic: 16666666 * 80 / 100 =
+            // 13333332.
+            helper.l = helper.k_3 * 80L / 100L;
+        } else {
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // With no display both fields get the same marker, Long.MIN_VALUE + 1, so neither
+            // keeps a value from an earlier display.
+            helper.k_3 = -9223372036854775807L;
+            helper.l = -9223372036854775807L;
+        }
+    }
+
+    /**
+     * On success this stores the video, records it as recent and fills the screen; on failure it
+     * shows not-found. Loading is hidden in both cases.
+     */
+    @Override
+    public void c(Object item) {
+        DetailsActivity activity = (DetailsActivity) target;
+        VideoResponse response = (VideoResponse) item;
+        if (response.isSuccess()) {
+            Video video = response.getVideo();
+            activity.video = video;
+
+            // marks the video as recent, updating the stored copy when there is one
+            VideoRepository repository = activity.videoViewModel.repository;
+            // The id must be numeric: Long.parseLong throws NumberFormatException otherwise,
+            // before anything is stored or shown.
+            Video saved = repository.videoDao.getById(video.getId());
+            if (saved != null) {
+                saved.setRecents(true);
+                saved.setDbId(Long.parseLong(video.getId()));
+                saved.setRecentDate(new Date().getTime());
+                repository.videoDao.update(saved);
+            } else {
+                video.setRecents(true);
+                video.setDbId(Long.parseLong(video.getId()));
+                video.setRecentDate(new Date().getTime());
+                repository.videoDao.insert(video);
+            }
+
+            activity.binding.title.setText(Html.fromHtml(activity.video.getName()));
+            activity.binding.synopsis.setText(Html.fromHtml(activity.video.getSinopse()));
+            activity.binding.language.setText(activity.video.getLang());
+            activity.binding.language.setBackground(AppUtils.getBackgroundLanguage(activity, activity.video.getLang()));
+            TextView language = activity.binding.language;
+            boolean empty = TextUtils.isEmpty(activity.video.getLang());
+            // The language badge shows only for a non-empty value other than the literal "null",
+            // and never while blur is on.
+            language.setVisibility(!empty && !activity.video.getLang().equals("null")
+                    && !activity.settingsManager.getConfig().isBlurEnabled() ? View.VISIBLE : View.GONE);
+            // With blur on, both image views get the backdrop; otherwise the poster view gets the
+            // poster.
+            if (activity.settingsManager.getConfig().isBlurEnabled()) {
+                ImageUtils.loadImageUrlWithBlur(activity.video.getBackdrop(), activity.binding.poster);
+                ImageUtils.loadImageUrlWithBlur(activity.video.getBackdrop(), activity.binding.backdrop);
+            } else {
+                ImageUtils.loadImageUrl(activity.video.getPoster(), activity.binding.poster);
+                ImageUtils.loadImageUrl(activity.video.getBackdrop(), activity.binding.backdrop);
+            }
+            activity.mediaInfo.id = activity.video.getId();
+            activity.mediaInfo.title = activity.video.getName();
+            activity.mediaInfo.image = activity.video.getBackdrop();
+            // Load-more shows only when there is more than one page.
+            activity.binding.loadMore.setVisibility(activity.video.getPages() > 1 ? View.VISIBLE : View.GONE);
+            new ReadMoreTextView(activity.binding.synopsis, activity.binding.readMore, 5).start();
+
+            MenuItem favoriteItem = activity.favoriteItem;
+            boolean favorite = activity.video.isFavorite();
+            // Menu items may not exist yet when the response arrives; when null, their icons are
+            // skipped.
+            if (favoriteItem != null) {
+                favoriteItem.setIcon(favorite ? R.drawable.ic_baseline_favorite_24 : R.drawable.ic_baseline_favorite_border_24);
+                favoriteItem.setVisible(true);
+            }
+            MenuItem myListItem = activity.myListItem;
+            boolean myList = activity.video.isMyList();
+            if (myListItem != null) {
+                myListItem.setIcon(myList ? R.drawable.ic_visibility_on : R.drawable.ic_visibility_off);
+                myListItem.setVisible(true);
+            }
+
+            activity.dataViewModel.getData().d(activity, new com.applovin.exoplayer2.a.t(activity, 1));
+            activity.binding.scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.b0.f);
+
+            // Cleared first so a repeated response does not duplicate the chips.
+            activity.binding.genres.removeAllViews();
+            for (Generic generic : activity.video.getGenres()) {
+                oi1 chip = oi1.c(activity.getLayoutInflater());
+                ((TextView) chip.d).setText(generic.getName());
+                ((RelativeLayout) chip.c_3).setOnClickListener(new GenreClickListener(activity, generic));
+                activity.binding.genres.addView((RelativeLayout) chip.c_3);
+            }
+            // The view count is added to the same container as an extra chip, with no click
+            // listener.
+            if (!TextUtils.isEmpty(activity.video.getViews())) {
+                oi1 chip = oi1.c(activity.getLayoutInflater());
+                ((TextView) chip.d).setText(activity.getString(R.string.total_views, AppUtils.formatValue(activity.video.getViews())));
+                activity.binding.genres.addView((RelativeLayout) chip.c_3);
+            }
+
+            // loads related videos from one of the genres
+            int size = activity.video.getGenres().size();
+            if (size > 0) {
+                // A single genre skips Random, because nextInt needs a positive bound and size - 1
+                // would be 0.
+                int index = size != 1 ? new Random().nextInt(size - 1) : 0;
+                Generic generic = activity.video.getGenres().get(index);
+                activity.videoViewModel.getByGenre(generic.getId(), 1).d(activity, new com.applovin.exoplayer2.a.s(activity, generic, 2));
+            } else {
+                // With no genres there is nothing to load, so the related section is hidden.
+                activity.binding.related.container.setVisibility(View.GONE);
+            }
+        } else {
+            activity.statusView.showNotFound();
+        }
+        // Runs for success and failure alike.
+        activity.statusView.hideLoading();
+    }
+
+    @Override
+    public void invoke(Object item) {
+        com.google.android.exoplayer2.x0 player = (com.google.android.exoplayer2.x0) target;
+        com.google.android.exoplayer2.z0.c listener = (com.google.android.exoplayer2.z0.c) item;
+        listener.b0(player.n);
+    }
+}

@@ -1,0 +1,45 @@
+package com.zenridex.trablido.ui.activity;
+
+import android.view.View;
+
+import br.kleberf65.androidutils.ads.intertitial.d;
+
+import com.zenridex.trablido.data.repository.RecommendationCallback;
+import com.zenridex.trablido.data.repository.VideoRepository;
+import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
+
+public class DetailsMoreAdCallback implements d {
+
+    public final DetailsActivity activity;
+
+    public DetailsMoreAdCallback(DetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void a(String message) { }
+
+    /**
+     * Fetches the next page of episodes once the ad step finishes.
+     */
+    @Override public void b() {
+        if (activity.hasMoreEpisodes()) {
+            activity.progressDialog.show();
+            VideoViewModel viewModel = activity.videoViewModel;
+            String tmdb = activity.video.getTmdb();
+            String contentId = activity.contentId;
+            // The season number is 1-based, one past seasonIndex.
+            int season = activity.seasonIndex + 1;
+            // The page counter is advanced before the request, e.g. from 1 to 2.
+            int page = ++activity.episodePage;
+            VideoRepository repository = viewModel.repository;
+            androidx.lifecycle.p result = new androidx.lifecycle.p<>();
+            repository.api.getEpisodes(tmdb, contentId, season, page).enqueue(new RecommendationCallback(repository, result));
+            result.d(activity, activity.episodesObserver);
+        } else {
+            // With nothing left to load, the load-more button is hidden.
+            activity.binding.loadMore.setVisibility(View.GONE);
+        }
+    }
+
+    @Override public void c(boolean laterCallback) { }
+}

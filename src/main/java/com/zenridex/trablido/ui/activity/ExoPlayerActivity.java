@@ -1,0 +1,251 @@
+package com.zenridex.trablido.ui.activity;
+
+import android.app.AppOpsManager;
+import android.app.PictureInPictureParams;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Process;
+import android.util.Rational;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenridex.trablido.R;
+import com.zenridex.trablido.databinding.ActivityExoPlayerBinding;
+import com.zenridex.trablido.databinding.LayoutPlayerErrorBinding;
+import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
+import com.zenridex.trablido.ui.tools.utils.EpisodesUtils;
+import com.zenridex.trablido.ui.viewmodel.RecentsViewModel;
+import com.google.android.exoplayer2.i1;
+import com.google.android.material.button.MaterialButton;
+import com.klapps.playerview.widget.KlPlayerView;
+
+/**
+ * Player screen that plays one URL from the intent, can switch to picture-in-picture when the
+ * config enables it, and shows a custom error layout with a retry callback.
+ */
+public class ExoPlayerActivity extends ExoPlayerBaseActivity {
+
+    public static final int DEFAULT_TRY_COUNT = 0;
+
+    public ConfigUtils configUtils;
+
+    public EpisodesUtils episodesUtils;
+
+    public RecentsViewModel recentsViewModel;
+
+    public PictureInPictureParams.Builder pipParamsBuilder;
+    public LayoutPlayerErrorBinding errorBinding;
+    public int tryCount;
+    public long retryDelay;
+    public String nextEpisodeId;
+    public String title;
+    public String subtitle;
+    public String url;
+    public int currentPosition;
+
+    // Whether the user allows picture-in-picture for this app
+    public final boolean isPipAllowed() {
+        AppOpsManager appOpsManager = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
+        boolean mode = false;
+        // The picture-in-picture app-op exists only from O. Below O this returns false, so
+        // picture-in-picture is never attempted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // From Q the op is checked with unsafeCheckOpNoThrow, because checkOpNoThrow is
+                // deprecated there. Only MODE_ALLOWED counts as allowed; ignored, errored and
+                // default modes all give false.
+                mode = appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                        Process.myUid(), getPackageName()) == AppOpsManager.MODE_ALLOWED;
+            } else {
+                mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                        Process.myUid(), getPackageName()) == AppOpsManager.MODE_ALLOWED;
+            }
+        }
+        return mode;
+    }
+
+    public final void enterPip() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()
+                && pipParamsBuilder != null) {
+            try {
+                // The aspect ratio is taken from the player view's current size. A zero height, or
+                // a ratio outside the range the system accepts, makes entering picture-in-picture
+                // throw. The catch then leaves playback in the normal window.
+                Rational rational = new Rational(
+                        ((ActivityExoPlayerBinding) binding).playerView.getWidth(),
+                        ((ActivityExoPlayerBinding) binding).playerView.getHeight());
+                pipParamsBuilder.setAspectRatio(rational).build();
+                enterPictureInPictureMode(pipParamsBuilder.build());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never reaches super, so no default finish happens here. It only forwards to i.b()
+        // when the player view's A flag is false.
+        if (!((ActivityExoPlayerBinding) binding).playerView.A) {
+            i.b();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        // The saved position and duration are read before z(false) is called. Any exception is
+        // swallowed so the pause still completes.
+        super.onPause();
+        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+        try {
+            com.google.android.exoplayer2.p player = playerView.w;
+            if (player != null) {
+                // Position is handed to u.b only when k is set and t_2 is non-null.
+                if (playerView.k && playerView.t_2 != null) {
+                    playerView.u.b(new com.klapps.playerview.utils.a.a_2(((i1) player).getCurrentPosition(),
+                            ((i1) playerView.w).getDuration()), playerView.t_2);
+                }
+                ((i1) playerView.w).z(false);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        // When picture-in-picture is disabled, or below O, the base handler is not called at all.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
+            super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+
+            if (isInPictureInPictureMode) {
+                ((ActivityExoPlayerBinding) binding).playerView.c_3.d();
+                if (((ActivityExoPlayerBinding) binding).playerView.B) {
+                    ((ActivityExoPlayerBinding) binding).playerView.c();
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((ActivityExoPlayerBinding) binding).playerView.c();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // When picture-in-picture is on, any stop, including closing the floating window, releases
+        // the player and removes the whole task. Playback is never resumed from the background in
+        // this configuration.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()
+                && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            ((ActivityExoPlayerBinding) binding).playerView.e();
+            KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+            try {
+                com.google.android.exoplayer2.p player = playerView.w;
+                if (player != null) {
+                    // c_3 is cleared before h0() is called on the player. It is not reset anywhere
+                    // else in this class.
+                    playerView.c_3 = null;
+                    ((i1) player).h0();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            finishAndRemoveTask();
+        }
+    }
+
+    @Override
+    public void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
+
+            // The system calls onUserLeaveHint for user-initiated leaving such as Home.
+            // Picture-in-picture is skipped if the user has turned it off for this app.
+            if (isPipAllowed()) {
+                enterPip();
+            }
+        }
+    }
+
+    @Override
+    public ViewBinding inflateBinding() {
+        // This is inflated without a parent, so the root's layout params take effect only once the
+        // base class attaches it.
+        View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
+        KlPlayerView playerView = (KlPlayerView) androidx.appcompat.c.r(view, R.id.player_view);
+        if (playerView == null) {
+            String resourceName = view.getResources().getResourceName(R.id.player_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new ActivityExoPlayerBinding((ConstraintLayout) view, playerView);
+    }
+
+    @Override
+    public void setupViews() {
+
+        // The id variable tracks the view being looked up, so the exception names the first
+        // missing one.
+        View errorView = getLayoutInflater().inflate(R.layout.layout_player_error, null, false);
+        int id = R.id.btn_retry;
+        MaterialButton retryButton = (MaterialButton) androidx.appcompat.c.r(errorView, R.id.btn_retry);
+        if (retryButton != null) {
+            id = R.id.text_whops;
+            TextView whopsView = (TextView) androidx.appcompat.c.r(errorView, R.id.text_whops);
+            if (whopsView != null) {
+                id = R.id.tv_message;
+                TextView messageView = (TextView) androidx.appcompat.c.r(errorView, R.id.tv_message);
+                if (messageView != null) {
+                    errorBinding = new LayoutPlayerErrorBinding((LinearLayout) errorView, retryButton, whopsView,
+                            messageView);
+
+                    configUtils = ConfigUtils.getInstance(this);
+                    tryCount = configUtils.getConfig().getValidation().getTryCount();
+                    retryDelay = configUtils.getConfig().getValidation().getDelayTryLoading();
+
+                    // Missing extras yield null. Title and subtitle must both be present, because
+                    // they are concatenated into the preferences key.
+                    nextEpisodeId = getIntent().getStringExtra("player-next-episode-id");
+                    title = getIntent().getStringExtra("player-title");
+                    subtitle = getIntent().getStringExtra("player-subtitle");
+                    url = getIntent().getStringExtra("player-url");
+
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
+                        pipParamsBuilder = new PictureInPictureParams.Builder();
+                        // The finish_activity receiver is registered only when picture-in-picture
+                        // is set up.
+                        registerReceiver(new FinishActivityReceiver(this), new IntentFilter("finish_activity"));
+                    } else {
+                        ((ActivityExoPlayerBinding) binding).playerView.d_3.g.setVisibility(View.GONE);
+                    }
+
+                    // The next-video control is disabled on the last episode.
+                    boolean isNextEnabled = !episodesUtils.isLastEpisode();
+                    ((ActivityExoPlayerBinding) binding).playerView.setNextVideoEnabled(isNextEnabled);
+                    ((ActivityExoPlayerBinding) binding).playerView.setPreferencesEnabled(true);
+                    ((ActivityExoPlayerBinding) binding).playerView.setPreferencesKey(title.concat(subtitle));
+
+                    ((ActivityExoPlayerBinding) binding).playerView.setTitleHeader(title);
+                    ((ActivityExoPlayerBinding) binding).playerView.setSubtitleHeader(subtitle);
+                    ((ActivityExoPlayerBinding) binding).playerView.setErrorView(errorBinding.rootView);
+
+                    ((ActivityExoPlayerBinding) binding).playerView.setPlayerCallback(new PlayerRetryListener(this));
+                    ((ActivityExoPlayerBinding) binding).playerView.setDataSource(url);
+                    return;
+                }
+            }
+        }
+        String resourceName = errorView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

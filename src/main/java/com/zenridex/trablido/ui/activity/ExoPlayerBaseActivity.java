@@ -1,0 +1,37 @@
+package com.zenridex.trablido.ui.activity;
+
+import com.zenridex.trablido.ui.base.BaseActivity;
+
+/**
+ * Base for the player screen. It owns lazy creation of the component manager and the once-only
+ * injection flag.
+ */
+public abstract class ExoPlayerBaseActivity<B extends androidx.viewbinding.a> extends BaseActivity<B> implements dagger.hilt.internal.b {
+
+    /**
+     * volatile lets a thread that skips the lock still see a fully constructed manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public ExoPlayerBaseActivity() {
+        // The injector is registered at construction, so injection waits until a context is
+        // available.
+        n(new ExoPlayerActivityInjector(this));
+    }
+
+    // Creates the component manager lazily with double-checked locking.
+    @Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+}

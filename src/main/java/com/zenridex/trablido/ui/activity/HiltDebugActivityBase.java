@@ -1,0 +1,38 @@
+package com.zenridex.trablido.ui.activity;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zenridex.trablido.ui.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for DebugActivity that lazily creates its Hilt component and registers the injector when
+ * constructed.
+ */
+public abstract class HiltDebugActivityBase<B extends ViewBinding> extends BaseActivity<B>
+        implements GeneratedComponentManager<Object> {
+
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public HiltDebugActivityBase() {
+        n(new DebugHiltInjectorFactory(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile publishes the manager to other threads, and the lock
+        // ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

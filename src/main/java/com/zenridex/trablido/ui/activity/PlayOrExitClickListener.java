@@ -1,0 +1,55 @@
+package com.zenridex.trablido.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenridex.trablido.R;
+import com.zenridex.trablido.data.enums.ActionType;
+import com.zenridex.trablido.data.model.Message;
+import com.zenridex.trablido.data.model.Recent;
+import com.zenridex.trablido.ui.dialog.MessageDialog;
+import com.zenridex.trablido.ui.fragment.AccountFragment;
+
+/**
+ * The action code picks the behaviour: 0 plays on a DetailsActivity, and any other value asks an
+ * AccountFragment to confirm exit.
+ */
+public final class PlayOrExitClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public PlayOrExitClickListener(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DetailsActivity detailsActivity = (DetailsActivity) this.target;
+                // The video is recorded as recent before playback starts.
+                detailsActivity.recentRepository.insert(Recent.fromVideo(detailsActivity.video));
+                detailsActivity.startAction(ActionType.PLAY);
+                return;
+            default:
+                Fragment accountFragment = (AccountFragment) this.target;
+                Message message = new Message();
+                message.setTitle(accountFragment.G(R.string.exit));
+                message.setMessage(accountFragment.G(R.string.confirm_exit_account));
+                message.setActionTitle(accountFragment.G(R.string.exit));
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("key-message", message);
+                MessageDialog messageDialog = new MessageDialog();
+                // Arguments are set before the dialog is shown, so the message is present when the
+                // dialog reads them.
+                messageDialog.p0(bundle);
+                // The dialog callback holds both the fragment and the dialog.
+                messageDialog.pairHolder = new com.applovin.exoplayer2.a.u(accountFragment, messageDialog, 1);
+                messageDialog.A0(accountFragment.x(), "MessageDialogFragment");
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.zenridex.trablido.ui.dialog;
+
+import android.view.View;
+
+import com.zenridex.trablido.R;
+import com.zenridex.trablido.data.enums.ActionType;
+import com.zenridex.trablido.data.model.Mode;
+import com.zenridex.trablido.data.repository.PlayerRepositoryCallback;
+import com.zenridex.trablido.data.repository.VideoRepository;
+import com.zenridex.trablido.databinding.HomeFragmentBinding;
+import com.zenridex.trablido.databinding.LoadingListBinding;
+import com.zenridex.trablido.ui.fragment.ExplorerFragment;
+import com.zenridex.trablido.ui.tools.ItemClickListener;
+import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
+import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
+import com.google.android.exoplayer2.analytics.w;
+
+import java.util.Objects;
+
+/**
+ * One class, two roles picked by branch. 0 handles a Mode click in OptionsDialogFragment, any
+ * other value a type-filter click in ExplorerFragment. invoke reuses both fields as event time and
+ * exception.
+ */
+public final class ItemClickDispatcher implements ItemClickListener, com.google.android.exoplayer2.util.o.a {
+
+    public final Object fragment;
+    public final Object arrayServers;
+    public final int branch;
+
+    @Override
+    public void invoke(Object listener) {
+        w.a eventTime = (w.a) this.fragment;
+        Exception e2 = (Exception) this.arrayServers;
+        ((w) listener).d0(eventTime, e2);
+    }
+
+    @Override
+    public void onItemClick(Object object, int index) {
+        int n = this.branch;
+        switch (n) {
+            // The progress bar shows and the list hides until PlayerResponseObserver restores
+            // them.
+            case 0: {
+                OptionsDialogFragment dialog = (OptionsDialogFragment) this.fragment;
+                ActionType actionType = (ActionType) this.arrayServers;
+                Mode mode = (Mode) object;
+                int n2 = OptionsDialogFragment.DEFAULT_TYPE;
+
+                ((LoadingListBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
+                ((LoadingListBinding) dialog.binding).recyclerView.setVisibility(View.INVISIBLE);
+
+                boolean server2Enabled = ConfigUtils.getInstance(dialog.k0()).getConfig().isServer2Enabled();
+
+                // The in-app player is used only for PLAY when the mode's package is this app's
+                // own.
+                boolean useExoPlayer = actionType.equals(ActionType.PLAY) && mode.getPackageName().equals(dialog.k0().getPackageName());
+                // useSSL is true only with server 2 disabled and no in-app player, e.g. PLAY in
+                // this app gives false whatever the flag says.
+                boolean useSSL = !server2Enabled && !useExoPlayer;
+
+                VideoViewModel videoViewModel = dialog.videoViewModel;
+                String videoId = dialog.videoId;
+                String category = dialog.category;
+
+                VideoRepository videoRepository = videoViewModel.videoRepository;
+                Objects.requireNonNull(videoRepository);
+
+                androidx.lifecycle.p result = new androidx.lifecycle.p<>();
+
+                // A category of "FILME", in any case, sends "a". Every other category sends "e".
+                videoRepository.api.getPlayer(videoId, category.equalsIgnoreCase("FILME") ? "a" : "e").E(new PlayerRepositoryCallback(videoRepository, useSSL, result));
+
+                result.d(dialog.I(), new PlayerResponseObserver(dialog, mode));
+                return;
+            }
+            default: {
+                ExplorerFragment fragment = (ExplorerFragment) this.fragment;
+                String[] arrstring = (String[]) this.arrayServers;
+                String string = (String) object;
+                int n2 = ExplorerFragment.DEFAULT_FILTER;
+                ((HomeFragmentBinding) fragment.binding).moreView.setText(index == 0 ? fragment.G(R.string.type) : arrstring[index]);
+                // Index 0 means no type filter: an empty string and the R.string.type label. Every
+                // other index reads arrstring[index], so arrstring needs an entry for each list
+                // position.
+                fragment.typeFilter = index == 0 ? "" : arrstring[index];
+                fragment.videoTypeId = index;
+                // Paging restarts at 1 so the new filter loads from its first page.
+                fragment.page = 1;
+                fragment.loadVideos();
+                return;
+            }
+        }
+    }
+
+    /**
+     * n selects the branch, and the meaning of both objects depends on it.
+     */
+    public ItemClickDispatcher(Object object, Object object2, int n) {
+        this.branch = n;
+        this.fragment = object;
+        this.arrayServers = object2;
+    }
+
+}

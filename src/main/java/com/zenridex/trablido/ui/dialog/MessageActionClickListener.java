@@ -1,0 +1,53 @@
+package com.zenridex.trablido.ui.dialog;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.applovin.exoplayer2.a.u;
+import com.zenridex.trablido.data.model.Message;
+import com.zenridex.trablido.ui.base.BaseDialogFragment;
+import com.zenridex.trablido.ui.fragment.AccountFragment;
+import com.zenridex.trablido.ui.tools.utils.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Click handler for the action button of MessageDialog.
+ */
+public final class MessageActionClickListener implements View.OnClickListener {
+
+    public final MessageDialog dialog;
+    public final Message message;
+
+    @Override
+    public final void onClick(View view) {
+        MessageDialog dialog = this.dialog;
+        Message message = this.message;
+        int i = MessageDialog.DEFAULT_TYPE;
+
+        Objects.requireNonNull(dialog);
+        // A null or empty action skips AppUtils.startPlayStoreDownload. The steps below still run.
+        if (!TextUtils.isEmpty(message.getAction())) {
+            AppUtils.startPlayStoreDownload(dialog.i0(), message.getAction());
+        }
+        // A null pairHolder means only this dialog is handled.
+        BaseDialogFragment.DialogPair pairHolder = dialog.pairHolder;
+        if (pairHolder != null) {
+            // The holder must be a u whose d is an AccountFragment and whose e is a MessageDialog,
+            // or these casts throw ClassCastException.
+            u pair = (u) pairHolder;
+            AccountFragment fragment = (AccountFragment) pair.d;
+            androidx.fragment.app.k pairDialog = (MessageDialog) pair.e;
+            fragment.session.clean();
+            fragment.refreshViews();
+            pairDialog.w0(false, false);
+        }
+        dialog.w0(false, false);
+    }
+
+    public MessageActionClickListener(MessageDialog dialog, Message message) {
+        this.dialog = dialog;
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.zenridex.trablido.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.zenridex.trablido.ui.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for a fragment that gets its members from a component supplied by componentManager.
+ * injectIfNeeded casts this to SolicitedRequestFragment, so any other subclass fails with
+ * ClassCastException.
+ */
+public abstract class BaseHiltFragment<B extends androidx.viewbinding.a> extends BaseBindingFragment<B>
+        implements dagger.hilt.internal.b {
+    public ContextWrapper componentContextWrapper;
+
+    public boolean hiltEnabled;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+
+    /**
+     * Builds the wrapper only once, so later calls change nothing. hiltEnabled is computed only at
+     * that first build.
+     */
+    public final void initContextWrapper() {
+        if (componentContextWrapper == null) {
+            Context context = super.o();
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hiltEnabled = dagger.hilt.android.flags.a.a(super.o());
+        }
+    }
+
+    /**
+     * The flag is set before inject runs, so a re-entrant call cannot inject twice. If inject
+     * throws, it is not retried.
+     */
+    public void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector2) c()).inject((SolicitedRequestFragment) this);
+        }
+    }
+
+    @Override
+    public void O(Activity activity) {
+        E = true;
+        ContextWrapper wrapper = componentContextWrapper;
+        // Passes when no wrapper exists yet or when the existing wrapper resolves to this same
+        // activity. Otherwise it fails with the retained-fragment message.
+        androidx.constraintlayout.core.motion.utils.b.o(wrapper == null
+                || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void P(Context context) {
+        super.P(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater V(Bundle bundle) {
+        LayoutInflater inflater = super.V(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
+     * created, even across threads.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public Context o() {
+        // Returns null only when super.o() is null and hiltEnabled is false. In every other case
+        // callers get the component wrapper, not the base context.
+        if (super.o() == null && !hiltEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return componentContextWrapper;
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenridex.trablido.ui.fragment;
+
+/**
+ * Injection entry point that NewRequestHiltFragment casts its component to.
+ */
+public interface FragmentInjector {
+    void inject(NewRequestFragment service);
+}

@@ -1,0 +1,11 @@
+package com.zenridex.trablido.ui.fragment;
+
+/**
+ * Implemented by the object from c(). It receives SolicitedRequestFragment instances from
+ * injectIfNeeded.
+ */
+public interface FragmentInjector2 {
+
+    void inject(SolicitedRequestFragment hiltFragment);
+
+}

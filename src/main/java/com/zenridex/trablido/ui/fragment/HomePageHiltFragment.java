@@ -1,0 +1,100 @@
+package com.zenridex.trablido.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zenridex.trablido.ui.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the home page fragment: wraps the host context and requests injection once per fragment
+ * instance.
+ */
+public abstract class HomePageHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.b {
+
+    public ContextWrapper contextWrapper;
+
+    public boolean contextFlag;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Created only on the first call, so the wrapper and flag survive later attaches. Both need
+     * the superclass context to be set first.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this; the flag ensures injection runs at most once.
+        if (!injected) {
+            injected = true;
+            ((HomePageCallback) this.c()).onHomePageReady((HomePageFragment) this);
+        }
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Marks the superclass callback as called
+        this.E = true;
+        // The check passes when no wrapper exists yet; otherwise it compares the wrapper against
+        // the new activity.
+        androidx.constraintlayout.core.motion.utils.b.o(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a FragmentContextWrapper bound to this fragment rather than the bare
+        // inflater context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final Object c() {
+        // Double-checked creation: the volatile field and lock ensure one component manager even
+        // with concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only when there is no host context and the flag is false; otherwise the wrapper is
+        // built if needed and returned.
+        if (super.getContext() == null && !contextFlag) return null;
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenridex.trablido.ui.fragment;
+
+import com.zenridex.trablido.data.repository.VideoRepository;
+import com.zenridex.trablido.data.repository.VideoSearchCallback;
+import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
+
+/**
+ * Reruns the search with the fragment's stored query and type each time b() is called. c and a
+ * deliberately do nothing.
+ */
+public class SearchAdListener implements br.kleberf65.androidutils.ads.intertitial.d {
+
+    public final SearchVideosFragment searchFragment;
+
+    public SearchAdListener(SearchVideosFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+
+    @Override
+    public void c(boolean isLoading) {
+
+    }
+
+    @Override
+    public void a(String error) {
+
+    }
+
+    @Override
+    public void b() {
+        searchFragment.viewManager.showLoading();
+
+        VideoViewModel videoViewModel = searchFragment.videoViewModel;
+        VideoRepository repository = videoViewModel.repository;
+        // A fresh holder is made per call, so repeated calls each register
+        // searchFragment.videosObserver with the fragment's I() owner.
+        androidx.lifecycle.p liveData = new androidx.lifecycle.p<>();
+        repository.apiService.searchVideos(searchFragment.searchQuery, searchFragment.searchType)
+                .E(new VideoSearchCallback(repository, liveData));
+        liveData.d(searchFragment.I(), searchFragment.videosObserver);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.zenridex.trablido.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.zenridex.trablido.R;
+import com.zenridex.trablido.databinding.SearchBinding;
+import com.zenridex.trablido.ui.activity.SearchActivity;
+import com.zenridex.trablido.ui.tools.utils.AppUtils;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final NewRequestFragment searchFragment;
+    
+    public SearchClickListener(NewRequestFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+    
+    @Override
+    public final void onClick(View v) {
+        var fragment = this.searchFragment;
+        int unused = NewRequestFragment.DEFAULT_INDEX;
+        var query = ((SearchBinding) fragment.binding).searchView.getText().toString();
+        // The keyboard is hidden before the check, so it closes in both branches.
+        AppUtils.hideKeyboard(fragment.i0());
+        
+        // Only an empty string is rejected; whitespace-only text still starts a search.
+        if (TextUtils.isEmpty(query)) {
+            fragment.showMessage(fragment.G(R.string.query_empty));
+        }
+        else {
+            var bundle = new Bundle();
+            bundle.putString("key-list-title", fragment.G(R.string.results));
+            bundle.putString("key-list-query", query);
+            bundle.putBoolean("key-from-tmdb", true);
+            // The field is cleared only after the search has been launched with the query.
+            fragment.openActivity(bundle, SearchActivity.class);
+            ((SearchBinding) fragment.binding).searchView.setText("");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenridex.trablido.ui.fragment;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenridex.trablido.ui.base.BaseActivity;
+import com.zenridex.trablido.databinding.MainActivityBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Keeps the activity's tab strip in step with the page shown by the pager.
+ */
+public class TabSyncPageCallback extends ViewPager2.e {
+    public final RequestPagerFragment fragment;
+
+    public TabSyncPageCallback(RequestPagerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Selects the tab matching the current page
+    @Override
+    public void c(int position) {
+        BaseActivity activity = this.fragment.mainActivity;
+        // Acts only when the positions differ, so the tab that is already selected is never
+        // reselected.
+        if (activity != null && ((MainActivityBinding) activity.binding).tabLayout.getSelectedTabPosition() != position) {
+            TabLayout.f tab = ((MainActivityBinding) activity.binding).tabLayout.h(position);
+            // h(position) may return null for a position with no tab.
+            if (tab != null) tab.a();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.zenridex.trablido.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenridex.trablido.R;
+import com.zenridex.trablido.data.repository.TmdbCallback;
+import com.zenridex.trablido.data.repository.TmdbRepository;
+import com.zenridex.trablido.data.response.TmdbResponse;
+import com.zenridex.trablido.databinding.ErrorStateBinding;
+import com.zenridex.trablido.databinding.RecyclerScreenBinding;
+import com.zenridex.trablido.ui.adapter.TmdbAdapter;
+import com.zenridex.trablido.ui.dialog.LoadingDialog;
+import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
+import com.zenridex.trablido.ui.tools.ViewManager;
+import com.zenridex.trablido.ui.viewmodel.TmdbViewModel;
+import com.zenridex.trablido.ui.viewmodel.UserViewModel;
+
+/**
+ * Pages TMDB search results for the query and type passed as arguments. Member injection comes
+ * from BaseHiltTmdbFragment.
+ */
+public class TmdbFragment extends BaseHiltTmdbFragment {
+
+    public br.kleberf65.androidutils.ads.a adManager;
+
+    public String searchQuery;
+
+    public String searchType;
+
+    public TmdbAdapter adapter;
+
+    public LoadingDialog loadingDialog;
+
+    public TmdbViewModel tmdbViewModel;
+
+    public UserViewModel userViewModel;
+
+    /**
+     * Shared by every loadPage call. Each page's result goes to this same observer.
+     */
+    public final androidx.lifecycle.q<TmdbResponse> tmdbObserver = new androidx.room.g(this, 5);
+
+    /**
+     * Each page makes its own holder and registers tmdbObserver with I() again. Page numbering
+     * starts at 1, as onViewCreated shows.
+     */
+    public final void loadPage(int currentPage) {
+        TmdbViewModel viewModel = tmdbViewModel;
+        String type = searchType;
+        String query = searchQuery;
+        TmdbRepository repository = viewModel.repository;
+        androidx.lifecycle.p liveData = new androidx.lifecycle.p<>();
+        // type is passed to both the request and TmdbCallback, so results are handled with the
+        // same type they were fetched with.
+        repository.apiService.searchTmdb(type, query, currentPage)
+                .E(new TmdbCallback(repository, type, liveData));
+        liveData.d(I(), tmdbObserver);
+    }
+
+    @Override
+    public ViewManager getViewManager() {
+        androidx.viewbinding.a currentBinding = binding;
+        return new ViewManager(((RecyclerScreenBinding) currentBinding).contentView,
+                ((RecyclerScreenBinding) currentBinding).emptyState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Created first, because TmdbRequestAdListener calls loadingDialog.show() on this
+        // fragment.
+        loadingDialog = new LoadingDialog(i0());
+
+        // The query and type must be read before loadPage(1) and before the scroll listener can
+        // fire, since loadPage uses both.
+        searchQuery = j0().getString("key-search-query");
+
+        searchType = j0().getString("key-search-type");
+
+        ((TextView) ((RecyclerScreenBinding) binding).emptyState.messageView)
+                .setText(G(R.string.search_no_result));
+
+        adManager.b();
+
+        adapter = new TmdbAdapter(false,
+                new com.zenridex.trablido.ui.activity.f(this, 2));
+
+        ((RecyclerScreenBinding) binding).recyclerView
+                .h(new EndlessRecyclerViewListener(new com.zenridex.trablido.f(this, 4), 1));
+
+        ((RecyclerScreenBinding) binding).recyclerView.setAdapter(adapter);
+
+        // The first page is requested explicitly. Later pages come through the
+        // EndlessRecyclerViewListener set above.
+        loadPage(1);
+    }
+
+    // Binds the required child views of the layout; fails if any of them is missing.
+    @Override
+    public androidx.viewbinding.a createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
+        // missingId follows each lookup, so the thrown message names the first absent view.
+        // Example: a layout without view_loading reports view_loading.
+        int missingId = R.id.rv_videos;
+        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_videos);
+        if (recyclerView != null) {
+            missingId = R.id.view_loading;
+            View loadingView = androidx.appcompat.c.r(view, R.id.view_loading);
+            if (loadingView != null) {
+                androidx.work.impl.a loadingBinding = new androidx.work.impl.a((RelativeLayout) loadingView);
+                View notFoundView = androidx.appcompat.c.r(view, R.id.view_not_found);
+                if (notFoundView != null) {
+                    ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
+                    return new RecyclerScreenBinding((RelativeLayout) view, recyclerView, loadingBinding,
+                            notFoundBinding);
+                }
+                // Assigned only after the view_not_found lookup fails, because no earlier line set
+                // it.
+                missingId = R.id.view_not_found;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

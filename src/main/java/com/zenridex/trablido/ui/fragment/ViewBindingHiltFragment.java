@@ -1,0 +1,100 @@
+package com.zenridex.trablido.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.zenridex.trablido.ui.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for view-binding fragments that wraps the host context and requests injection once per
+ * fragment instance.
+ */
+public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.b {
+
+    public ContextWrapper contextWrapper;
+
+    public boolean contextFlag;
+
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * Built only on the first call, so later attaches keep the same wrapper and flag. Both read
+     * the superclass context, so this must run after attach has supplied one.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this; the flag makes injection happen at most once.
+        if (!injected) {
+            injected = true;
+            ((AccountCallback) this.c()).onAccountReady((AccountFragment) this);
+        }
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Marks the superclass callback as called
+        this.E = true;
+        // The check passes when no wrapper exists yet; otherwise it compares the wrapper against
+        // the new activity.
+        androidx.constraintlayout.core.motion.utils.b.o(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a FragmentContextWrapper tied to this fragment rather than the
+        // bare inflater context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final Object c() {
+        // Double-checked creation: the volatile field and the lock leave exactly one component
+        // manager even under concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only when there is no host context and the flag is false; otherwise the wrapper is
+        // returned, built on demand.
+        if (super.getContext() == null && !contextFlag) return null;
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+}
