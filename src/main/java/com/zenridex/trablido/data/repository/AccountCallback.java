@@ -1,5 +1,7 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenridex.trablido.data.response.AccountResponse;
 import com.zenridex.trablido.ui.tools.utils.JSONUtils;
 
@@ -9,15 +11,15 @@ import org.json.JSONObject;
 
 public class AccountCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public AccountCallback(UserRepository userRepository, final androidx.lifecycle.p result) {
+    public AccountCallback(UserRepository userRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(new AccountResponse(false));
+        result.postValue(new AccountResponse(false));
     }
 
     @Override
@@ -60,6 +62,6 @@ public class AccountCallback implements retrofit2.Callback<String> {
             // Do nothing!
         }
 
-        result.j(accountResponse);
+        result.postValue(accountResponse);
     }
 }

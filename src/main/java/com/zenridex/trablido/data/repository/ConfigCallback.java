@@ -1,5 +1,7 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import br.kleberf65.androidutils.ads.entities.AdmobConfig;
 import br.kleberf65.androidutils.ads.entities.Ads;
 import br.kleberf65.androidutils.ads.entities.FacebookConfig;
@@ -11,7 +13,7 @@ import com.zenridex.trablido.data.model.Config;
 import com.zenridex.trablido.data.model.Message;
 import com.zenridex.trablido.data.model.Validation;
 import com.zenridex.trablido.data.response.ConfigResponse;
-import com.google.android.gms.internal.ads.v10;
+import br.kleberf65.androidutils.ads.entities.AppLovinConfig;
 
 import java.util.ArrayList;
 
@@ -20,15 +22,15 @@ import org.json.JSONObject;
 
 public class ConfigCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public ConfigCallback(AppRepository appRepository, final androidx.lifecycle.p result) {
+    public ConfigCallback(AppRepository appRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(new ConfigResponse(false));
+        result.postValue(new ConfigResponse(false));
     }
 
     @Override
@@ -133,7 +135,7 @@ public class ConfigCallback implements retrofit2.Callback<String> {
                     ads.unity = new UnityConfig(unity.optString("gameId"), unity.optString("bannerId"), unity.optString("interstitialId"));
 
                     final JSONObject applovin = jsonAds.getJSONObject("appLovin");
-                    ads.appLovin = new v10(
+                    ads.appLovin = new AppLovinConfig(
                             applovin.optString("bannerId"),
                             applovin.optString("interstitialId"),
                             applovin.optString("rewardedId")
@@ -171,11 +173,11 @@ public class ConfigCallback implements retrofit2.Callback<String> {
                     ads.fromTimer = jsonAds.optBoolean("fromTimer");
                     ads.debugMode = debugAds;
 
-                    ads.adsType = androidx.room.util.d.a(jsonAds.optString("adsType"));
+                    ads.adsType = Ads.typeOf(jsonAds.optString("adsType"));
 
                     ads.rewardedType = 5;
                     if (jsonAds.has("rewardedType")) {
-                        ads.rewardedType = androidx.room.util.d.a(jsonAds.optString("rewardedType"));
+                        ads.rewardedType = Ads.typeOf(jsonAds.optString("rewardedType"));
                     }
 
                     JSONObject jsonMessage = json.getJSONObject("appMessage");
@@ -204,11 +206,11 @@ public class ConfigCallback implements retrofit2.Callback<String> {
 
                     configResponse.setConfig(config);
 
-                    result.j(configResponse);
+                    result.postValue(configResponse);
                 }
             }
         } catch (Exception e) {
-            result.j(new ConfigResponse(false));
+            result.postValue(new ConfigResponse(false));
         }
     }
 }

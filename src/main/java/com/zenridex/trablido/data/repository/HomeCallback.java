@@ -1,5 +1,7 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.ui.tools.utils.JSONUtils;
@@ -12,15 +14,15 @@ import org.json.JSONObject;
 
 public class HomeCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public HomeCallback(AppRepository appRepository, final androidx.lifecycle.p result) {
+    public HomeCallback(AppRepository appRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(new HomeResponse(false));
+        result.postValue(new HomeResponse(false));
     }
 
     @Override
@@ -60,11 +62,11 @@ public class HomeCallback implements retrofit2.Callback<String> {
                     JSONArray jsonArrayGenres = json.getJSONArray("generos");
                     homeResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(jsonArrayGenres));
 
-                    result.j(homeResponse);
+                    result.postValue(homeResponse);
                 }
             }
         } catch (JSONException e) {
-            result.j(new HomeResponse(false));
+            result.postValue(new HomeResponse(false));
         }
     }
 }

@@ -1,20 +1,22 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenridex.trablido.data.model.IPJson;
 
 import org.json.JSONObject;
 
 public class IpCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public IpCallback(AppRepository appRepository, final androidx.lifecycle.p result) {
+    public IpCallback(AppRepository appRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(new IPJson());
+        result.postValue(new IPJson());
     }
 
     @Override
@@ -29,12 +31,12 @@ public class IpCallback implements retrofit2.Callback<String> {
                     ipJson.setIp(json.optString("query"));
                     ipJson.setOrg(json.optString("org"));
                 }
-                result.j(ipJson);
+                result.postValue(ipJson);
             } else {
-                result.j(new IPJson());
+                result.postValue(new IPJson());
             }
         } catch (Exception e) {
-            result.j(new IPJson());
+            result.postValue(new IPJson());
         }
     }
 }

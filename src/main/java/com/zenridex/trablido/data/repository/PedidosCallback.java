@@ -1,5 +1,7 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenridex.trablido.data.model.Pedido;
 import com.zenridex.trablido.data.response.PedidosResponse;
 
@@ -8,15 +10,15 @@ import org.json.JSONObject;
 
 public class PedidosCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public PedidosCallback(UserRepository userRepository, final androidx.lifecycle.p result) {
+    public PedidosCallback(UserRepository userRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(new PedidosResponse(false));
+        result.postValue(new PedidosResponse(false));
     }
 
     @Override
@@ -41,12 +43,12 @@ public class PedidosCallback implements retrofit2.Callback<String> {
                     pedidosResponse.getPedidos().add(pedido);
                 }
 
-                result.j(pedidosResponse);
+                result.postValue(pedidosResponse);
             } else {
-                result.j(new PedidosResponse(false));
+                result.postValue(new PedidosResponse(false));
             }
         } catch (Exception e) {
-            result.j(new PedidosResponse(false));
+            result.postValue(new PedidosResponse(false));
         }
     }
 }

@@ -1,18 +1,20 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import org.json.JSONObject;
 
 public class StatusCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public StatusCallback(RemoteRepository remoteRepository, final androidx.lifecycle.p result) {
+    public StatusCallback(RemoteRepository remoteRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(false);
+        result.postValue(false);
     }
 
     @Override
@@ -22,11 +24,11 @@ public class StatusCallback implements retrofit2.Callback<String> {
                 if (response.body() != null) {
                     JSONObject json = new JSONObject(response.body());
                     String status = json.optString("status");
-                    result.j(status.equals("success"));
+                    result.postValue(status.equals("success"));
                 }
             }
         } catch (Exception e) {
-            result.j(false);
+            result.postValue(false);
         }
     }
 }

@@ -1,21 +1,23 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenridex.trablido.data.model.Tmdb;
 import com.zenridex.trablido.data.response.TmdbResponse;
 
 public class TmdbCallback implements retrofit2.Callback<TmdbResponse> {
 
     public final String type;
-    public final androidx.lifecycle.p liveData;
+    public final MutableLiveData liveData;
 
-    public TmdbCallback(TmdbRepository tmdbRepository, String type, final androidx.lifecycle.p liveData) {
+    public TmdbCallback(TmdbRepository tmdbRepository, String type, final MutableLiveData liveData) {
         this.type = type;
         this.liveData = liveData;
     }
 
     @Override
     public void onFailure(retrofit2.Call<TmdbResponse> call, Throwable t) {
-        liveData.j(new TmdbResponse(false));
+        liveData.postValue(new TmdbResponse(false));
     }
 
     @Override
@@ -29,15 +31,15 @@ public class TmdbCallback implements retrofit2.Callback<TmdbResponse> {
                         data.setType(type);
                     }
 
-                    liveData.j(tmdbResponse);
+                    liveData.postValue(tmdbResponse);
 
                     return;
                 }
             }
 
-            liveData.j(new TmdbResponse(false));
+            liveData.postValue(new TmdbResponse(false));
         } catch (Exception e) {
-            liveData.j(new TmdbResponse(false));
+            liveData.postValue(new TmdbResponse(false));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zenridex.trablido.data.repository;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.zenridex.trablido.data.model.User;
 import com.zenridex.trablido.data.response.UserResponse;
 
@@ -8,15 +10,15 @@ import org.json.JSONObject;
 
 public class UserCallback implements retrofit2.Callback<String> {
 
-    public final androidx.lifecycle.p result;
+    public final MutableLiveData result;
 
-    public UserCallback(UserRepository userRepository, final androidx.lifecycle.p result) {
+    public UserCallback(UserRepository userRepository, final MutableLiveData result) {
         this.result = result;
     }
 
     @Override
     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-        result.j(new UserResponse(false));
+        result.postValue(new UserResponse(false));
     }
 
     @Override
@@ -49,11 +51,11 @@ public class UserCallback implements retrofit2.Callback<String> {
                         userResponse.setUser(userId);
                     }
 
-                    result.j(userResponse);
+                    result.postValue(userResponse);
                 }
             }
         } catch (JSONException e) {
-            result.j(new UserResponse(false));
+            result.postValue(new UserResponse(false));
         }
     }
 }

@@ -97,12 +97,12 @@ public class LogDispatcher {
         try {
             HandlerThread handlerThread = this.logThread;
             if (handlerThread == null || !handlerThread.isAlive()) {
-                com.google.firebase.a.e("restart Log");
+                android.util.Log.i("LogDispatcher", "restart Log");
                 this.logThread = new LogThread(this.queue);
                 this.logThread.start();
             }
         } catch (Throwable th) {
-            com.google.firebase.a.e(th.getMessage());
+            android.util.Log.i("LogDispatcher", th.getMessage());
         }
     }
 }

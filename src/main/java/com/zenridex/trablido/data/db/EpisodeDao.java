@@ -1,0 +1,7 @@
+package com.zenridex.trablido.data.db;
+
+import androidx.room.Dao;
+
+@Dao
+public interface EpisodeDao {
+}
