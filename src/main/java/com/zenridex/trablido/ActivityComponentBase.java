@@ -8,6 +8,8 @@ import com.zenridex.trablido.ui.activity.ListActionCallback;
 import com.zenridex.trablido.ui.activity.SearchActivityCallback;
 import com.zenridex.trablido.ui.activity.SplashCallback;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -16,5 +18,5 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class ActivityComponentBase implements MainActivityInjector, AdActivityCallback, DebugCallback,
         DetailsActionCallback, ExoPlayerCallback, ListActionCallback, SearchActivityCallback, SplashCallback,
-        dagger.hilt.android.internal.managers.f.a, GeneratedComponent {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

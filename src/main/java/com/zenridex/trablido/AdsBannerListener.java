@@ -19,7 +19,7 @@ public class AdsBannerListener implements AdsBannerView.b {
 
     @Override
     public void onAdsLoaded() {
-        ((MainActivityBinding) this.activity.binding).bannerContainer.setVisibility(View.VISIBLE);
+        ((MainActivityBinding) this.activity.binding).adsBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zenridex.trablido.data.db.LocalStore;
 import com.zenridex.trablido.data.db.RecentsDatabase;
 import com.zenridex.trablido.data.db.VideoDatabase;
 import com.zenridex.trablido.data.di.JsonContentTypeInterceptor;
+import com.zenridex.trablido.data.di.ServerSettingInterceptor;
 import com.zenridex.trablido.data.network.AppConfigApi;
 import com.zenridex.trablido.data.network.JsonApi;
 import com.zenridex.trablido.data.network.MainApi;
@@ -53,15 +54,19 @@ import com.zenridex.trablido.ui.viewmodel.RecentsViewModel;
 import com.zenridex.trablido.ui.viewmodel.TmdbViewModel;
 import com.zenridex.trablido.ui.viewmodel.UserViewModel;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
-import com.google.common.collect.j0;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import com.zenridex.trablido.ActivityComponentBuilder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import com.zenridex.trablido.FragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
@@ -70,10 +75,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.t;
-
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -148,7 +150,7 @@ public final class AppComponent extends SingletonComponentBase {
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
         // The cast through a raw Set only adapts the generic type. No element is checked.
-        return (Set<Boolean>) (Set) j0.k;
+        return (Set<Boolean>) (Set) ImmutableSet.of();
     }
 
     @Override
@@ -161,7 +163,7 @@ public final class AppComponent extends SingletonComponentBase {
      * No fields of the application are set here.
      */
     @Override
-    public void injectMainApplication(MainApplication application) {
+    public void inject(MainApplication application) {
     }
 
     /**
@@ -184,7 +186,7 @@ public final class AppComponent extends SingletonComponentBase {
         public T get() {
             switch (id) {
                 case 0: {
-                    UserUtils instance = UserUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.h(appComponent.applicationContextModule)
+                    UserUtils instance = UserUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                             .getApplicationContext());
                     // A provider method may not return null. A null instance fails here with a
                     // NullPointerException instead of later at the injection site.
@@ -226,20 +228,22 @@ public final class AppComponent extends SingletonComponentBase {
                     // run once per component.
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    // checkDuration converts to milliseconds, for example 60 s → 60 000 ms. It
-                    // throws IllegalArgumentException for a negative value, for one too large for
-                    // an int of milliseconds, or for a nonzero value that rounds to 0 ms.
-                    builder.t = Util.checkDuration("timeout", 60L, unit);
-                    builder.s = Util.checkDuration("timeout", 60L, unit);
-                    builder.u = Util.checkDuration("timeout", 60L, unit);
+                    // The timeouts are kept in milliseconds, for example 60 s → 60 000 ms. A
+                    // negative value, one too large for an int of milliseconds, or a nonzero value
+                    // that rounds to 0 ms throws IllegalArgumentException.
+                    builder.connectTimeout(60L, unit);
+                    builder.readTimeout(60L, unit);
+                    builder.writeTimeout(60L, unit);
                     // The interceptor goes into the client's interceptor list, so it runs on every
                     // request of all four Retrofit APIs built on this client.
-                    JsonContentTypeInterceptor interceptor = JsonContentTypeInterceptor.INSTANCE;
-                    builder.c.add(interceptor);
-                    return (T) new OkHttpClient(builder);
+                    JsonContentTypeInterceptor interceptor = JsonContentTypeInterceptor.instance;
+                    builder.addInterceptor(interceptor);
+                    // With the setting, every request goes to this machine's server instead.
+                    builder.addInterceptor(new ServerSettingInterceptor());
+                    return (T) builder.build();
                 }
                 case 5: {
-                    Application application = com.bytedance.sdk.component.b.a.b.d.h(appComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
                     // The static instance is reused when already set, so only one Room database is
                     // built per file. The application context keeps the database from holding on
                     // to an activity.
@@ -247,8 +251,8 @@ public final class AppComponent extends SingletonComponentBase {
                         // "db_episodes" is the file name on disk. Renaming it makes the app open a
                         // new, empty database.
                         RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), EpisodeDatabase.class, "db_episodes");
-                        builder.c();
-                        builder.h = true;
+                        builder.fallbackToDestructiveMigration();
+                        builder.allowMainThreadQueries();
                         EpisodeDatabase.instance = (EpisodeDatabase) builder.build();
                     }
                     EpisodeDao episodeDao = EpisodeDatabase.instance.episodeDao();
@@ -256,12 +260,12 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) episodeDao;
                 }
                 case 6: {
-                    Application application = com.bytedance.sdk.component.b.a.b.d.h(appComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
                     // Same reuse rule as the episode database, for the file "db_recents".
                     if (RecentsDatabase.instance == null) {
                         RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), RecentsDatabase.class, "db_recents");
-                        builder.c();
-                        builder.h = true;
+                        builder.fallbackToDestructiveMigration();
+                        builder.allowMainThreadQueries();
                         RecentsDatabase.instance = (RecentsDatabase) builder.build();
                     }
                     LocalDao recentsDao = RecentsDatabase.instance.recentsDao();
@@ -269,12 +273,12 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) recentsDao;
                 }
                 case 7: {
-                    Application application = com.bytedance.sdk.component.b.a.b.d.h(appComponent.applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
                     // Same reuse rule as the episode database, for the file "db_videos".
                     if (VideoDatabase.instance == null) {
                         RoomDatabase.Builder builder = Room.databaseBuilder(application.getApplicationContext(), VideoDatabase.class, "db_videos");
-                        builder.c();
-                        builder.h = true;
+                        builder.fallbackToDestructiveMigration();
+                        builder.allowMainThreadQueries();
                         VideoDatabase.instance = (VideoDatabase) builder.build();
                     }
                     LocalStore videoDao = VideoDatabase.instance.videoDao();
@@ -338,13 +342,13 @@ public final class AppComponent extends SingletonComponentBase {
                 case 15: {
                     // Mode 0 is Context.MODE_PRIVATE. The file name identifies the stored data, so
                     // changing it loses previously saved values.
-                    EpisodesUtils instance = EpisodesUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.h(appComponent.applicationContextModule)
+                    EpisodesUtils instance = EpisodesUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                             .getSharedPreferences("com.network.filmes.episode.utils", 0));
                     Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) instance;
                 }
                 case 16: {
-                    SeasonUtils instance = SeasonUtils.getInstance(com.bytedance.sdk.component.b.a.b.d.h(appComponent.applicationContextModule)
+                    SeasonUtils instance = SeasonUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
                             .getApplicationContext());
                     Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) instance;
@@ -425,7 +429,7 @@ public final class AppComponent extends SingletonComponentBase {
 
             @Override
             public T get() {
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -456,12 +460,12 @@ public final class AppComponent extends SingletonComponentBase {
             activity.videoViewModel = appComponent.videoViewModelProvider.get();
             HomePageViewModel homePageViewModel = appComponent.homePageViewModelProvider.get();
             activity.episodeRepository = appComponent.episodeRepositoryProvider.get();
-            EpisodesUtils episodesUtils = appComponent.episodesUtilsProvider.get();
+            activity.episodesUtils = appComponent.episodesUtilsProvider.get();
             activity.homePageViewModel = appComponent.homePageViewModelProvider.get();
             activity.userUtils = appComponent.userUtilsProvider.get();
             activity.seasonUtils = appComponent.seasonUtilsProvider.get();
             activity.recentsViewModel = appComponent.recentsViewModelProvider.get();
-            activity.adManager = adManager();
+            activity.adsManager = adManager();
             activity.adsConfig = adsConfig();
         }
 
@@ -474,7 +478,7 @@ public final class AppComponent extends SingletonComponentBase {
 
         @Override
         public void onSplashReady(SplashActivity activity) {
-            activity.homePageViewModel = appComponent.homePageViewModelProvider.get();
+            activity.homeViewModel = appComponent.homePageViewModelProvider.get();
         }
 
         @Override
@@ -484,8 +488,8 @@ public final class AppComponent extends SingletonComponentBase {
             RemoteRepository episodeRepository = appComponent.episodeRepositoryProvider.get();
             activity.episodesUtils = appComponent.episodesUtilsProvider.get();
             activity.userUtils = appComponent.userUtilsProvider.get();
-            activity.adsConfig = adsConfig();
-            activity.adManager = adManager();
+            activity.adsBannerEntity = adsConfig();
+            activity.adsManager = adManager();
         }
 
         @Override
@@ -563,13 +567,13 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public void inject(ExplorerFragment explorerFragment) {
+        public void onExplorerReady(ExplorerFragment explorerFragment) {
             explorerFragment.videoViewModel = appComponent.videoViewModelProvider.get();
             explorerFragment.adsManager = activityComponent.adManager();
         }
 
         @Override
-        public void inject(HomePageFragment homePageFragment) {
+        public void onHomePageReady(HomePageFragment homePageFragment) {
             VideoViewModel videoViewModel = appComponent.videoViewModelProvider.get();
             homePageFragment.homeViewModel = appComponent.homePageViewModelProvider.get();
             homePageFragment.recentsViewModel = appComponent.recentsViewModelProvider.get();
@@ -595,11 +599,11 @@ public final class AppComponent extends SingletonComponentBase {
             // The rewarded ad depends on this type. Types 3 and 4 reuse static instances, each
             // built with the first activity that got here. Any other type gets a new t on every
             // injection.
-            int adType = androidx.constraintlayout.core.g.e(config.b);
+            int adType = config.rewardedType;
             br.kleberf65.androidutils.ads.rewarded.e rewardedAd;
             if (adType != 3) {
                 if (adType != 4) {
-                    rewardedAd = new t();
+                    rewardedAd = new br.kleberf65.androidutils.ads.rewarded.RewardedAd();
                 } else {
                     if (br.kleberf65.androidutils.ads.rewarded.c.g == null) {
                         br.kleberf65.androidutils.ads.rewarded.c.g = new br.kleberf65.androidutils.ads.rewarded.c(activity,
@@ -662,6 +666,17 @@ public final class AppComponent extends SingletonComponentBase {
             this.retainedComponent = retainedComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentCImpl(appComponent, retainedComponent, activityComponent, fragment);
+        }
     }
 
     public static final class ActivityCBuilder implements ActivityComponentBuilder {
@@ -673,6 +688,17 @@ public final class AppComponent extends SingletonComponentBase {
             this.appComponent = appComponent;
             this.retainedComponent = retainedComponent;
         }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityCImpl(appComponent, retainedComponent, activity, null);
+        }
     }
 
     public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
@@ -680,6 +706,11 @@ public final class AppComponent extends SingletonComponentBase {
 
         public ActivityRetainedCBuilder(AppComponent appComponent, InitMarker marker) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(appComponent, null);
         }
     }
 }

@@ -13,6 +13,7 @@ import com.zenridex.trablido.ui.fragment.FragmentPresenter;
 import com.zenridex.trablido.ui.fragment.HomePageCallback;
 import com.zenridex.trablido.ui.fragment.SearchVideosFragmentInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -23,5 +24,5 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentComponentBase implements AppMessageDialogInjector,
         SelectItemDialogInjector, MessageDialogInjector, DialogHandler, FragmentCallback,
         ExplorerCallback, FavoritesFragmentInjector, HomePageCallback, FragmentInjector,
-        FragmentInjector2, SearchVideosFragmentInjector, FragmentPresenter, GeneratedComponent {
+        FragmentInjector2, SearchVideosFragmentInjector, FragmentPresenter, FragmentComponent, GeneratedComponent {
 }

@@ -5,5 +5,5 @@ package com.zenridex.trablido;
  * component.
  */
 public interface MainActivityInjector {
-    void inject(MainActivity mainActivity);
+    void injectMainActivity(MainActivity mainActivity);
 }

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-public class MainTabSelectedListener implements TabLayout.d {
+public class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainActivity activity;
 
     public MainTabSelectedListener(MainActivity activity) {
@@ -17,10 +17,10 @@ public class MainTabSelectedListener implements TabLayout.d {
 
     // highlight the selected tab and move the pager to it
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The same index drives both tab highlighting and the pager position. Tab order must
         // therefore match tabTextViews order and pager page order.
-        int index = tab.d;
+        int index = tab.getPosition();
         List list = this.activity.tabTextViews;
         // The list is null until onResult delivers it. Highlighting is then skipped, but the pager
         // still moves.
@@ -41,12 +41,12 @@ public class MainTabSelectedListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // do nothing
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // do nothing
     }
 }

@@ -16,8 +16,6 @@ import com.zenridex.trablido.data.response.AccountResponse;
 import com.zenridex.trablido.data.response.EpisodeResponse;
 import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.databinding.AccountFragmentBinding;
-import com.zenridex.trablido.databinding.ActivityDetailBinding;
-import com.zenridex.trablido.databinding.ActivityListBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.adapter.EpisodeAdapter;
@@ -64,15 +62,15 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                     // load-more button below.
                     activity.totalPages = response.getPages();
                     EpisodeAdapter adapter = activity.episodeAdapter;
-                    adapter.episodes = response.getEpisodes();
+                    adapter.items = response.getEpisodes();
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtils.showMessage(activity, activity.getString(R.string.error_to_load_more_episodes));
                 }
-                ((ActivityDetailBinding) activity.binding).loadMoreButton
+                activity.binding.loadMore
                         .setVisibility(activity.hasMorePages() ? View.VISIBLE : View.GONE);
                 // Runs on both success and failure, so a failed response still closes the dialog.
-                activity.loadingDialog.dismiss();
+                activity.progressDialog.dismiss();
                 break;
             }
             case 2: {
@@ -81,13 +79,13 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                 if (response.isSuccess()) {
                     List<Video> videos = response.getVideos();
                     int pages = response.getPages();
-                    ((ActivityListBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
-                    activity.setupPagination(pages, false);
+                    activity.binding.recyclerView.setAdapter(new VideoAdapter(videos, false, activity));
+                    activity.updatePagination(pages, false);
                 } else {
                     // On failure, pagination is not set up at all.
-                    activity.statusLayout.showNotFound();
+                    activity.viewManager.showNotFound();
                 }
-                activity.statusLayout.hideLoading();
+                activity.viewManager.hideLoading();
                 break;
             }
             default: {
@@ -104,7 +102,7 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                     // If styling throws, the catch shows the same text unstyled.
                     try {
                         // highlight the value after the colon
-                        int color = ContextCompat.getColor(fragment.k0(), R.color.red);
+                        int color = ContextCompat.getColor(fragment.requireContext(), R.color.red);
                         SpannableString text = new SpannableString(points);
                         text.setSpan(new ForegroundColorSpan(color), points.indexOf(":") + 1, points.length(),
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -119,7 +117,7 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                     // When all three lists are empty, only the not-found state is shown and no
                     // adapters are set.
                     if (favorites.size() == 0 && myList.size() == 0 && viewed.size() == 0) {
-                        fragment.statusLayout.showNotFound();
+                        fragment.viewManager.showNotFound();
                     } else {
                         boolean blurEnabled = fragment.sessionManager.getConfig().isBlurEnabled();
                         boolean requestsEnabled = fragment.sessionManager.getConfig().isRequestsEnabled();
@@ -136,11 +134,11 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                         binding.viewedTitle.setVisibility(
                                 viewed.size() > 0 && fragment.sessionManager.isValidAccess() ? View.VISIBLE : View.GONE);
                         binding.viewedLayout.recyclerView.setAdapter(new VideoAdapter(viewed, true, fragment));
-                        fragment.statusLayout.hideNotFound();
+                        fragment.viewManager.hideNotFound();
                     }
                 }
                 // A failed response only hides loading and leaves the not-found state unchanged.
-                fragment.statusLayout.hideLoading();
+                fragment.viewManager.hideLoading();
                 break;
             }
         }

@@ -14,7 +14,7 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final br.kleberf65.androidutils.ads.banner.AdsBannerView adsBanner;
 
   @androidx.annotation.NonNull
-  public final androidx.work.impl.a contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
 
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout container;
@@ -50,7 +50,7 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
       @androidx.annotation.NonNull android.widget.TextView moreView,
       @androidx.annotation.NonNull android.widget.TextView titleView,
       @androidx.annotation.NonNull com.google.android.material.appbar.MaterialToolbar toolbar,
-      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
       @androidx.annotation.NonNull ErrorStateBinding emptyState) {
     this.rootView = rootView;
     this.adsBanner = adsBanner;

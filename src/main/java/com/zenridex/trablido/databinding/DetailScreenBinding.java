@@ -14,7 +14,7 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
   public final br.kleberf65.androidutils.ads.banner.AdsBannerView adsBanner;
 
   @androidx.annotation.NonNull
-  public final androidx.work.impl.a contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
 
   @androidx.annotation.NonNull
   public final ErrorStateBinding emptyState;
@@ -75,7 +75,7 @@ public final class DetailScreenBinding implements androidx.viewbinding.ViewBindi
       @androidx.annotation.NonNull android.widget.TextView subtitleView,
       @androidx.annotation.NonNull android.widget.TextView titleView,
       @androidx.annotation.NonNull android.widget.TextView textView,
-      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
       @androidx.annotation.NonNull ErrorStateBinding emptyState,
       @androidx.annotation.NonNull androidx.viewpager2.widget.ViewPager2 pager) {
     this.rootView = rootView;

@@ -11,7 +11,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
   public final android.widget.RelativeLayout rootView;
 
   @androidx.annotation.NonNull
-  public final androidx.work.impl.a contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
 
   @androidx.annotation.NonNull
   public final ErrorStateBinding emptyState;
@@ -55,7 +55,7 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
       @androidx.annotation.NonNull android.widget.TextView moreView,
       @androidx.annotation.NonNull android.widget.TextView subtitleView,
       @androidx.annotation.NonNull android.widget.TextView titleView,
-      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
       @androidx.annotation.NonNull ErrorStateBinding emptyState) {
     this.rootView = rootView;
     this.contentView = contentView;

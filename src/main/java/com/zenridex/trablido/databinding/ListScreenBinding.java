@@ -11,7 +11,7 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
   public final android.widget.RelativeLayout rootView;
 
   @androidx.annotation.NonNull
-  public final androidx.work.impl.a contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
 
   @androidx.annotation.NonNull
   public final ErrorStateBinding emptyState;
@@ -33,7 +33,7 @@ public final class ListScreenBinding implements androidx.viewbinding.ViewBinding
       @androidx.annotation.NonNull androidx.core.widget.NestedScrollView scrollView,
       @androidx.annotation.NonNull android.widget.TextView textView,
       @androidx.annotation.NonNull android.widget.TextView secondTextView,
-      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
       @androidx.annotation.NonNull ErrorStateBinding emptyState) {
     this.rootView = rootView;
     this.contentView = contentView;

@@ -51,19 +51,19 @@ public final class MessageBinding implements androidx.viewbinding.ViewBinding {
     missingId: {
       id = R.id.btn_action;
       com.google.android.material.button.MaterialButton actionButton =
-          (com.google.android.material.button.MaterialButton) androidx.appcompat.c.r(root, id);
+          (com.google.android.material.button.MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.text_message;
-      android.widget.TextView messageView = (android.widget.TextView) androidx.appcompat.c.r(root, id);
+      android.widget.TextView messageView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      android.widget.TextView titleView = (android.widget.TextView) androidx.appcompat.c.r(root, id);
+      android.widget.TextView titleView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (titleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBin
   public final android.widget.RelativeLayout rootView;
 
   @androidx.annotation.NonNull
-  public final androidx.work.impl.a contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
 
   @androidx.annotation.NonNull
   public final ErrorStateBinding emptyState;
@@ -22,7 +22,7 @@ public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBin
   public RecyclerScreenBinding(
       @androidx.annotation.NonNull android.widget.RelativeLayout rootView,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
-      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
       @androidx.annotation.NonNull ErrorStateBinding emptyState) {
     this.rootView = rootView;
     this.contentView = contentView;

@@ -11,7 +11,7 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootView;
 
   @androidx.annotation.NonNull
-  public final androidx.work.impl.a contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
 
   @androidx.annotation.NonNull
   public final ErrorStateBinding emptyState;
@@ -29,7 +29,7 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
       @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootView,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
       @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
-      @androidx.annotation.NonNull androidx.work.impl.a contentView,
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
       @androidx.annotation.NonNull ErrorStateBinding emptyState) {
     this.rootView = rootView;
     this.contentView = contentView;

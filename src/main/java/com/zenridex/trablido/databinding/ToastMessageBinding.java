@@ -30,7 +30,7 @@ public final class ToastMessageBinding implements androidx.viewbinding.ViewBindi
     // Inflated with no parent, so layout_ attributes on the root element are not applied.
     View root = inflater.inflate(R.layout.layout_toast_message, null, false);
     android.widget.TextView messageView =
-        (android.widget.TextView) androidx.appcompat.c.r(root, R.id.text_message);
+        (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.text_message);
     // Only one child is required. If it is absent, the error names text_message.
     if (messageView == null) {
       String missingId = root.getResources().getResourceName(R.id.text_message);

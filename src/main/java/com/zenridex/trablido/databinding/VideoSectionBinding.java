@@ -48,26 +48,26 @@ public final class VideoSectionBinding implements androidx.viewbinding.ViewBindi
     missingId: {
       id = R.id.rv_videos;
       androidx.recyclerview.widget.RecyclerView recyclerView =
-          (androidx.recyclerview.widget.RecyclerView) androidx.appcompat.c.r(rootView, id);
+          (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text_more;
-      android.widget.TextView moreText = (android.widget.TextView) androidx.appcompat.c.r(rootView, id);
+      android.widget.TextView moreText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      android.widget.TextView titleText = (android.widget.TextView) androidx.appcompat.c.r(rootView, id);
+      android.widget.TextView titleText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       // v_top is required too. Without it, bind throws even when the list and both texts exist.
       id = R.id.v_top;
-      android.widget.LinearLayout vTop = (android.widget.LinearLayout) androidx.appcompat.c.r(rootView, id);
+      android.widget.LinearLayout vTop = (android.widget.LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

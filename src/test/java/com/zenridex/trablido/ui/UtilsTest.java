@@ -55,13 +55,15 @@ public class UtilsTest {
     @Test
     public void lastEpisodeIsTheOneWithNoneAfterIt() {
         EpisodesUtils episodes = new EpisodesUtils(context.getSharedPreferences("episodes-test", 0));
-        Episode episode = new Episode();
-        episode.setId("9");
-        episodes.setLastEpisodeModel(episode);
-        assertEquals("9", episodes.getLastEpisodeModel().getId());
-        episodes.setNextEpisodeId("10");
+        Episode first = new Episode();
+        first.setId("9");
+        Episode second = new Episode();
+        second.setId("10");
+        episodes.setEpisodes(java.util.Arrays.asList(first, second));
+        episodes.setLastEpisodeModel(first);
+        assertEquals("10", episodes.getNextEpisodeId());
         assertFalse(episodes.isLastEpisode());
-        episodes.setNextEpisodeId("");
+        episodes.setLastEpisodeModel(second);
         assertTrue(episodes.isLastEpisode());
     }
 

@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
-                detailsActivity.handleAction(ActionType.CAST);
+                detailsActivity.startAction(ActionType.CAST);
             }
             case 1 -> {
                 ListActivity listActivity = (ListActivity) this.target;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("key-list-title", accountFragment.getString(R.string.viewed));
                 bundle.putString("key-list-type",
-                        com.bytedance.sdk.component.adexpress.dynamic.animation.a.c.e("account"));
+                        "account");
                 bundle.putString("ley-list-id", "vistos");
                 accountFragment.openActivity(bundle, ListActivity.class);
             }

@@ -3,7 +3,7 @@ package com.zenridex.trablido.ui.activity;
 import android.content.Context;
 
 // Injects the activity's dependencies once, when its context becomes available.
-public class DetailsActivityInjector implements androidx.activity.contextaware.b {
+public class DetailsActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final DetailsBaseActivity activity;
 
@@ -12,7 +12,7 @@ public class DetailsActivityInjector implements androidx.activity.contextaware.b
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         DetailsBaseActivity detailsBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
         if (detailsBaseActivity.injected) {
@@ -20,6 +20,6 @@ public class DetailsActivityInjector implements androidx.activity.contextaware.b
         }
         // The flag is set before injecting, so a re-entrant call returns early.
         detailsBaseActivity.injected = true;
-        ((DetailsActionCallback) detailsBaseActivity.c()).applyToDetails((DetailsActivity) detailsBaseActivity);
+        ((DetailsActionCallback) detailsBaseActivity.generatedComponent()).applyToDetails((DetailsActivity) detailsBaseActivity);
     }
 }

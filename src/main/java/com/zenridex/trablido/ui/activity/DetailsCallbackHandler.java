@@ -2,11 +2,8 @@ package com.zenridex.trablido.ui.activity;
 
 import android.text.Html;
 import android.text.TextUtils;
-import android.util.Log;
-import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zenridex.trablido.R;
@@ -14,11 +11,11 @@ import com.zenridex.trablido.data.model.Generic;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.VideoResponse;
+import com.zenridex.trablido.databinding.GenreChipBinding;
 import com.zenridex.trablido.ui.dialog.OptionsDialogFragment;
 import com.zenridex.trablido.ui.tools.ReadMoreTextView;
 import com.zenridex.trablido.ui.tools.utils.AppUtils;
 import com.zenridex.trablido.ui.tools.utils.ImageUtils;
-import com.google.android.gms.internal.ads.oi1;
 
 import java.util.Date;
 import java.util.Random;
@@ -28,32 +25,10 @@ import java.util.Random;
  * so an instance must be built with the object matching the callback it will receive, or the cast
  * throws ClassCastException.
  */
-public final class DetailsCallbackHandler implements androidx.lifecycle.q, OptionsDialogFragment.OptionsDialogListener,
-        com.google.android.exoplayer2.util.o.a, com.google.android.exoplayer2.video.k.b.a {
+public final class DetailsCallbackHandler implements androidx.lifecycle.Observer, OptionsDialogFragment.OptionsDialogListener {
     public final Object target;
     public DetailsCallbackHandler(Object target) {
         this.target = target;
-    }
-
-    /**
-     * Derives the vsync duration and offset from the refresh rate of the display.
-     */
-    @Override
-    public void a(Display display) {
-        com.google.android.exoplayer2.video.k helper = (com.google.android.exoplayer2.video.k) target;
-        if (display != null) {
-            // Nanoseconds per refresh, truncated to a long: at 60 Hz, 1e9 / 60 gives 16666666.
-            helper.k_3 = (long) (1E09 / display.getRefreshRate());
-            // The offset is 80% of that duration in long arithmetic: 16666666 * 80 / 100 =
-            // 13333332.
-            helper.l = helper.k_3 * 80L / 100L;
-        } else {
-            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // With no display both fields get the same marker, Long.MIN_VALUE + 1, so neither
-            // keeps a value from an earlier display.
-            helper.k_3 = -9223372036854775807L;
-            helper.l = -9223372036854775807L;
-        }
     }
 
     /**
@@ -61,7 +36,7 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.q, Optio
      * shows not-found. Loading is hidden in both cases.
      */
     @Override
-    public void c(Object item) {
+    public void onChanged(Object item) {
         DetailsActivity activity = (DetailsActivity) target;
         VideoResponse response = (VideoResponse) item;
         if (response.isSuccess()) {
@@ -126,23 +101,23 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.q, Optio
                 myListItem.setVisible(true);
             }
 
-            activity.dataViewModel.getData().d(activity, new com.applovin.exoplayer2.a.t(activity, 1));
-            activity.binding.scrollView.setOnScrollChangeListener(com.applovin.exoplayer2.e.i.b0.f);
+            activity.loadSeason();
+            activity.binding.scrollView.setOnScrollChangeListener(DetailsScrollListener.INSTANCE);
 
             // Cleared first so a repeated response does not duplicate the chips.
             activity.binding.genres.removeAllViews();
             for (Generic generic : activity.video.getGenres()) {
-                oi1 chip = oi1.c(activity.getLayoutInflater());
-                ((TextView) chip.d).setText(generic.getName());
-                ((RelativeLayout) chip.c_3).setOnClickListener(new GenreClickListener(activity, generic));
-                activity.binding.genres.addView((RelativeLayout) chip.c_3);
+                GenreChipBinding chip = GenreChipBinding.inflate(activity.getLayoutInflater());
+                chip.textView.setText(generic.getName());
+                chip.rootView.setOnClickListener(new GenericItemClickListener(activity, generic));
+                activity.binding.genres.addView(chip.rootView);
             }
             // The view count is added to the same container as an extra chip, with no click
             // listener.
             if (!TextUtils.isEmpty(activity.video.getViews())) {
-                oi1 chip = oi1.c(activity.getLayoutInflater());
-                ((TextView) chip.d).setText(activity.getString(R.string.total_views, AppUtils.formatValue(activity.video.getViews())));
-                activity.binding.genres.addView((RelativeLayout) chip.c_3);
+                GenreChipBinding chip = GenreChipBinding.inflate(activity.getLayoutInflater());
+                chip.textView.setText(activity.getString(R.string.total_views, AppUtils.formatValue(activity.video.getViews())));
+                activity.binding.genres.addView(chip.rootView);
             }
 
             // loads related videos from one of the genres
@@ -152,22 +127,15 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.q, Optio
                 // would be 0.
                 int index = size != 1 ? new Random().nextInt(size - 1) : 0;
                 Generic generic = activity.video.getGenres().get(index);
-                activity.videoViewModel.getByGenre(generic.getId(), 1).d(activity, new com.applovin.exoplayer2.a.s(activity, generic, 2));
+                activity.videoViewModel.getByGenre(generic.getId(), 1).observe(activity, new RelatedVideosObserver(activity, generic));
             } else {
                 // With no genres there is nothing to load, so the related section is hidden.
-                activity.binding.related.container.setVisibility(View.GONE);
+                activity.binding.related.rootView.setVisibility(View.GONE);
             }
         } else {
-            activity.statusView.showNotFound();
+            activity.viewManager.showNotFound();
         }
         // Runs for success and failure alike.
-        activity.statusView.hideLoading();
-    }
-
-    @Override
-    public void invoke(Object item) {
-        com.google.android.exoplayer2.x0 player = (com.google.android.exoplayer2.x0) target;
-        com.google.android.exoplayer2.z0.c listener = (com.google.android.exoplayer2.z0.c) item;
-        listener.b0(player.n);
+        activity.viewManager.hideLoading();
     }
 }

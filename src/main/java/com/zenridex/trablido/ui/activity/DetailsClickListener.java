@@ -46,12 +46,12 @@ public class DetailsClickListener implements ItemClickListener {
     @Override
     public void onViewedClick(Object object, int position) {
         final Episode episode = (Episode) object;
-        RemoteRepository repository = activity.remoteRepository;
+        RemoteRepository repository = activity.episodeRepository;
         String episodeId = episode.getId();
         String contentId = activity.contentId;
-        androidx.lifecycle.p result = new androidx.lifecycle.p<>();
-        repository.api.addToList("vistos", contentId, episodeId).enqueue(new StatusCallback(repository, result));
-        result.d(activity, com.applovin.exoplayer2.e.a.b.d);
+        androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+        repository.api.toggleStatus("vistos", contentId, episodeId).enqueue(new StatusCallback(repository, result));
+        result.observe(activity, status -> { });
     }
 
     @Override

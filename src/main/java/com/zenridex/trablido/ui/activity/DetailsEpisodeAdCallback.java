@@ -3,6 +3,7 @@ package com.zenridex.trablido.ui.activity;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.kleberf65.androidutils.ads.intertitial.d;
 
@@ -32,10 +33,10 @@ public class DetailsEpisodeAdCallback implements d {
         // activity.video must already be set.
         final String title = TextUtils.isEmpty(episode.getSerieName()) ? activity.video.getName() : episode.getSerieName();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
-        ft.g(0, OptionsDialogFragment.newInstance(actionType, episode.getId(), title, "SERIE", episode.getName()),
-                "OptionsDialogFragment", 1);
-        ft.e();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(OptionsDialogFragment.newInstance(actionType, episode.getId(), title, "SERIE", episode.getName()),
+                "OptionsDialogFragment");
+        ft.commit();
     }
 
     @Override public void c(boolean laterCallback) { }

@@ -23,7 +23,7 @@ public class DetailsGenreAdCallback implements d {
 @Override public void b() {
     Bundle bundle = new Bundle();
     bundle.putString("key-list-title", genre.getName());
-    bundle.putString("key-list-type", com.bytedance.sdk.component.adexpress.dynamic.animation.a.c.e("all"));
+    bundle.putString("key-list-type", "all");
     bundle.putString("ley-list-id", genre.getId());
     activity.openActivity(bundle, ListActivity.class);
 

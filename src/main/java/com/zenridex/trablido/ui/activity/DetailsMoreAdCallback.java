@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.kleberf65.androidutils.ads.intertitial.d;
 
-import com.zenridex.trablido.data.repository.RecommendationCallback;
+import com.zenridex.trablido.data.repository.EpisodesCallback;
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 
@@ -22,7 +22,7 @@ public class DetailsMoreAdCallback implements d {
      * Fetches the next page of episodes once the ad step finishes.
      */
     @Override public void b() {
-        if (activity.hasMoreEpisodes()) {
+        if (activity.hasMorePages()) {
             activity.progressDialog.show();
             VideoViewModel viewModel = activity.videoViewModel;
             String tmdb = activity.video.getTmdb();
@@ -32,9 +32,9 @@ public class DetailsMoreAdCallback implements d {
             // The page counter is advanced before the request, e.g. from 1 to 2.
             int page = ++activity.episodePage;
             VideoRepository repository = viewModel.repository;
-            androidx.lifecycle.p result = new androidx.lifecycle.p<>();
-            repository.api.getEpisodes(tmdb, contentId, season, page).enqueue(new RecommendationCallback(repository, result));
-            result.d(activity, activity.episodesObserver);
+            androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+            repository.api.loadMoreEpisodes(tmdb, contentId, season, page).enqueue(new EpisodesCallback(repository, result));
+            result.observe(activity, activity.episodesObserver);
         } else {
             // With nothing left to load, the load-more button is hidden.
             activity.binding.loadMore.setVisibility(View.GONE);

@@ -13,15 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.zenridex.trablido.R;
-import com.zenridex.trablido.databinding.ActivityExoPlayerBinding;
-import com.zenridex.trablido.databinding.LayoutPlayerErrorBinding;
+import com.zenridex.trablido.databinding.MessageBinding;
+import com.zenridex.trablido.databinding.PlayerBinding;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
 import com.zenridex.trablido.ui.tools.utils.EpisodesUtils;
 import com.zenridex.trablido.ui.viewmodel.RecentsViewModel;
-import com.google.android.exoplayer2.i1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.button.MaterialButton;
 import com.klapps.playerview.widget.KlPlayerView;
 
@@ -29,7 +28,7 @@ import com.klapps.playerview.widget.KlPlayerView;
  * Player screen that plays one URL from the intent, can switch to picture-in-picture when the
  * config enables it, and shows a custom error layout with a retry callback.
  */
-public class ExoPlayerActivity extends ExoPlayerBaseActivity {
+public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
 
     public static final int DEFAULT_TRY_COUNT = 0;
 
@@ -40,7 +39,7 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
     public RecentsViewModel recentsViewModel;
 
     public PictureInPictureParams.Builder pipParamsBuilder;
-    public LayoutPlayerErrorBinding errorBinding;
+    public MessageBinding errorBinding;
     public int tryCount;
     public long retryDelay;
     public String nextEpisodeId;
@@ -78,8 +77,8 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
                 // a ratio outside the range the system accepts, makes entering picture-in-picture
                 // throw. The catch then leaves playback in the normal window.
                 Rational rational = new Rational(
-                        ((ActivityExoPlayerBinding) binding).playerView.getWidth(),
-                        ((ActivityExoPlayerBinding) binding).playerView.getHeight());
+                        binding.player.getWidth(),
+                        binding.player.getHeight());
                 pipParamsBuilder.setAspectRatio(rational).build();
                 enterPictureInPictureMode(pipParamsBuilder.build());
             } catch (Exception e) {
@@ -92,26 +91,26 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
     public void onBackPressed() {
         // Back never reaches super, so no default finish happens here. It only forwards to i.b()
         // when the player view's A flag is false.
-        if (!((ActivityExoPlayerBinding) binding).playerView.A) {
-            i.b();
+        if (!binding.player.A) {
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
     @Override
     public void onPause() {
-        // The saved position and duration are read before z(false) is called. Any exception is
+        // The saved position and duration are read before playback is paused. Any exception is
         // swallowed so the pause still completes.
         super.onPause();
-        KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+        KlPlayerView playerView = binding.player;
         try {
-            com.google.android.exoplayer2.p player = playerView.w;
+            SimpleExoPlayer player = playerView.w;
             if (player != null) {
                 // Position is handed to u.b only when k is set and t_2 is non-null.
                 if (playerView.k && playerView.t_2 != null) {
-                    playerView.u.b(new com.klapps.playerview.utils.a.a_2(((i1) player).getCurrentPosition(),
-                            ((i1) playerView.w).getDuration()), playerView.t_2);
+                    playerView.u.b(new com.klapps.playerview.utils.a.a_2(player.getCurrentPosition(),
+                            player.getDuration()), playerView.t_2);
                 }
-                ((i1) playerView.w).z(false);
+                player.setPlayWhenReady(false);
             }
         } catch (Exception e) {
         }
@@ -124,9 +123,9 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
 
             if (isInPictureInPictureMode) {
-                ((ActivityExoPlayerBinding) binding).playerView.c_3.d();
-                if (((ActivityExoPlayerBinding) binding).playerView.B) {
-                    ((ActivityExoPlayerBinding) binding).playerView.c();
+                binding.player.c_3.d();
+                if (binding.player.B) {
+                    binding.player.c();
                 }
             }
         }
@@ -136,7 +135,7 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityExoPlayerBinding) binding).playerView.c();
+        binding.player.c();
     }
 
     @Override
@@ -147,15 +146,15 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
         // this configuration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-            ((ActivityExoPlayerBinding) binding).playerView.e();
-            KlPlayerView playerView = ((ActivityExoPlayerBinding) binding).playerView;
+            binding.player.e();
+            KlPlayerView playerView = binding.player;
             try {
-                com.google.android.exoplayer2.p player = playerView.w;
+                SimpleExoPlayer player = playerView.w;
                 if (player != null) {
-                    // c_3 is cleared before h0() is called on the player. It is not reset anywhere
+                    // c_3 is cleared before the player is released. It is not reset anywhere
                     // else in this class.
                     playerView.c_3 = null;
-                    ((i1) player).h0();
+                    player.release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -178,16 +177,16 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
     }
 
     @Override
-    public ViewBinding inflateBinding() {
+    public PlayerBinding inflateBinding() {
         // This is inflated without a parent, so the root's layout params take effect only once the
         // base class attaches it.
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
-        KlPlayerView playerView = (KlPlayerView) androidx.appcompat.c.r(view, R.id.player_view);
+        KlPlayerView playerView = (KlPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.player_view);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new ActivityExoPlayerBinding((ConstraintLayout) view, playerView);
+        return new PlayerBinding((ConstraintLayout) view, playerView);
     }
 
     @Override
@@ -197,16 +196,15 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
         // missing one.
         View errorView = getLayoutInflater().inflate(R.layout.layout_player_error, null, false);
         int id = R.id.btn_retry;
-        MaterialButton retryButton = (MaterialButton) androidx.appcompat.c.r(errorView, R.id.btn_retry);
+        MaterialButton retryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.btn_retry);
         if (retryButton != null) {
             id = R.id.text_whops;
-            TextView whopsView = (TextView) androidx.appcompat.c.r(errorView, R.id.text_whops);
+            TextView whopsView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.text_whops);
             if (whopsView != null) {
                 id = R.id.tv_message;
-                TextView messageView = (TextView) androidx.appcompat.c.r(errorView, R.id.tv_message);
+                TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.tv_message);
                 if (messageView != null) {
-                    errorBinding = new LayoutPlayerErrorBinding((LinearLayout) errorView, retryButton, whopsView,
-                            messageView);
+                    errorBinding = new MessageBinding((LinearLayout) errorView, retryButton, messageView, whopsView);
 
                     configUtils = ConfigUtils.getInstance(this);
                     tryCount = configUtils.getConfig().getValidation().getTryCount();
@@ -225,21 +223,21 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity {
                         // is set up.
                         registerReceiver(new FinishActivityReceiver(this), new IntentFilter("finish_activity"));
                     } else {
-                        ((ActivityExoPlayerBinding) binding).playerView.d_3.g.setVisibility(View.GONE);
+                        binding.player.d_3.g.setVisibility(View.GONE);
                     }
 
                     // The next-video control is disabled on the last episode.
                     boolean isNextEnabled = !episodesUtils.isLastEpisode();
-                    ((ActivityExoPlayerBinding) binding).playerView.setNextVideoEnabled(isNextEnabled);
-                    ((ActivityExoPlayerBinding) binding).playerView.setPreferencesEnabled(true);
-                    ((ActivityExoPlayerBinding) binding).playerView.setPreferencesKey(title.concat(subtitle));
+                    binding.player.setNextVideoEnabled(isNextEnabled);
+                    binding.player.setPreferencesEnabled(true);
+                    binding.player.setPreferencesKey(title.concat(subtitle));
 
-                    ((ActivityExoPlayerBinding) binding).playerView.setTitleHeader(title);
-                    ((ActivityExoPlayerBinding) binding).playerView.setSubtitleHeader(subtitle);
-                    ((ActivityExoPlayerBinding) binding).playerView.setErrorView(errorBinding.rootView);
+                    binding.player.setTitleHeader(title);
+                    binding.player.setSubtitleHeader(subtitle);
+                    binding.player.setErrorView(errorBinding.rootView);
 
-                    ((ActivityExoPlayerBinding) binding).playerView.setPlayerCallback(new PlayerRetryListener(this));
-                    ((ActivityExoPlayerBinding) binding).playerView.setDataSource(url);
+                    binding.player.setPlayerCallback(new PlayerRetryListener(this));
+                    binding.player.setDataSource(url);
                     return;
                 }
             }

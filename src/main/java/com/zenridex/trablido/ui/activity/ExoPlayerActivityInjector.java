@@ -3,7 +3,7 @@ package com.zenridex.trablido.ui.activity;
 import android.content.Context;
 
 // Injects the activity's dependencies once, when its context becomes available.
-public class ExoPlayerActivityInjector implements androidx.activity.contextaware.b {
+public class ExoPlayerActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     /**
      * Target activity whose flag and component manager drive the injection.
@@ -15,13 +15,13 @@ public class ExoPlayerActivityInjector implements androidx.activity.contextaware
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         ExoPlayerBaseActivity exoPlayerBaseActivity = this.activity;
         if (exoPlayerBaseActivity.injected) {
             return;
         }
         // The flag is set first, so a repeated or re-entrant call never injects twice.
         exoPlayerBaseActivity.injected = true;
-        ((ExoPlayerCallback) exoPlayerBaseActivity.c()).onExoPlayerReady((ExoPlayerActivity) exoPlayerBaseActivity);
+        ((ExoPlayerCallback) exoPlayerBaseActivity.generatedComponent()).onExoPlayerReady((ExoPlayerActivity) exoPlayerBaseActivity);
     }
 }

@@ -6,12 +6,12 @@ import com.zenridex.trablido.ui.base.BaseActivity;
  * Base for the player screen. It owns lazy creation of the component manager and the once-only
  * injection flag.
  */
-public abstract class ExoPlayerBaseActivity<B extends androidx.viewbinding.a> extends BaseActivity<B> implements dagger.hilt.internal.b {
+public abstract class ExoPlayerBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile lets a thread that skips the lock still see a fully constructed manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -19,19 +19,19 @@ public abstract class ExoPlayerBaseActivity<B extends androidx.viewbinding.a> ex
     public ExoPlayerBaseActivity() {
         // The injector is registered at construction, so injection waits until a context is
         // available.
-        n(new ExoPlayerActivityInjector(this));
+        addOnContextAvailableListener(new ExoPlayerActivityInjector(this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -39,13 +39,13 @@ public final class GenericClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(appMessage.getActionUrl())) {
                     return;
                 }
-                AppUtils.startApplicationUrl(appMessageDialog.i0(), appMessage.getActionUrl());
+                AppUtils.startApplicationUrl(appMessageDialog.requireActivity(), appMessage.getActionUrl());
                 // A forced message leaves the dialog in place after the URL is launched.
                 if (appMessage.isForce()) {
                     return;
                 }
                 // Reached only for non-forced messages, after the URL has been launched.
-                appMessageDialog.w0(false, false);
+                appMessageDialog.dismiss();
                 return;
         }
     }

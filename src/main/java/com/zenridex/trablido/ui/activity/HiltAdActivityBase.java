@@ -19,7 +19,7 @@ public abstract class HiltAdActivityBase<B extends ViewBinding> extends BaseActi
     public boolean injected = false;
 
     public HiltAdActivityBase() {
-        n(new DebugHiltInjector(this));
+        addOnContextAvailableListener(new DebugHiltInjector(this));
     }
 
     @Override

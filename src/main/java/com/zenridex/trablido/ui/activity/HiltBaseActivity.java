@@ -19,7 +19,7 @@ public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivi
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        n(new SplashActivityInjector(this));
+        addOnContextAvailableListener(new SplashActivityInjector(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class HiltDebugActivityBase<B extends ViewBinding> extends BaseA
     public boolean injected = false;
 
     public HiltDebugActivityBase() {
-        n(new DebugHiltInjectorFactory(this));
+        addOnContextAvailableListener(new DebugHiltInjectorFactory(this));
     }
 
     @Override

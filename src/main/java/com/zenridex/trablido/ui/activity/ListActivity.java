@@ -15,7 +15,10 @@ import androidx.viewbinding.ViewBinding;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 
-import com.zenridex.trablido.ResponseObserver;
+import com.zenridex.trablido.DataObserver;
+import com.zenridex.trablido.ListDataObserver;
+import com.zenridex.trablido.PageResultObserver;
+import com.zenridex.trablido.ResultCallback;
 import com.zenridex.trablido.data.enums.ActionType;
 import com.zenridex.trablido.data.model.Episode;
 import com.zenridex.trablido.data.model.Recent;
@@ -23,14 +26,13 @@ import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.repository.AccountVideosCallback;
 import com.zenridex.trablido.data.repository.EpisodesCallback;
-import com.zenridex.trablido.data.repository.ExplorerCallback;
+import com.zenridex.trablido.data.repository.VideoListCallback;
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.EpisodeResponse;
 import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.data.response.VideosResponse;
-import com.zenridex.trablido.databinding.ActivityListBinding;
-import com.zenridex.trablido.databinding.ViewNotFoundBinding;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
+import com.zenridex.trablido.databinding.ActivityDetailBinding;
+import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -46,7 +48,7 @@ import java.util.List;
  * Paged list of videos, episodes, account videos or local recents, chosen by intent extras. Every
  * load and item open goes through the ads manager first.
  */
-public class ListActivity extends ListBaseActivity implements ItemClickListener {
+public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implements ItemClickListener {
 
     public static final int DEFAULT_VALUE = 0;
     public VideoViewModel videoViewModel;
@@ -75,45 +77,45 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
     public int page = 1;
 
     @Override
-    public ViewBinding inflateBinding() {
+    public ActivityDetailBinding inflateBinding() {
         // The id variable tracks the view being looked up, so the exception names the first
         // missing child.
         View view = getLayoutInflater().inflate(com.zenridex.trablido.R.layout.activity_list, null, false);
         int id = com.zenridex.trablido.R.id.banner_view;
-        AdsBannerView bannerView = (AdsBannerView) androidx.appcompat.c.r(view, com.zenridex.trablido.R.id.banner_view);
+        AdsBannerView bannerView = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.banner_view);
         if (bannerView != null) {
             id = com.zenridex.trablido.R.id.load_more_view;
-            LinearLayout loadMoreView = (LinearLayout) androidx.appcompat.c.r(view,
+            LinearLayout loadMoreView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.zenridex.trablido.R.id.load_more_view);
             if (loadMoreView != null) {
                 id = com.zenridex.trablido.R.id.rv_videos;
-                RecyclerView rvVideos = (RecyclerView) androidx.appcompat.c.r(view, com.zenridex.trablido.R.id.rv_videos);
+                RecyclerView rvVideos = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.rv_videos);
                 if (rvVideos != null) {
                     id = com.zenridex.trablido.R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.c.r(view,
+                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.zenridex.trablido.R.id.scroll_view);
                     if (scrollView != null) {
                         id = com.zenridex.trablido.R.id.text_back;
-                        TextView textBack = (TextView) androidx.appcompat.c.r(view, com.zenridex.trablido.R.id.text_back);
+                        TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.text_back);
                         if (textBack != null) {
                             id = com.zenridex.trablido.R.id.text_next;
-                            TextView textNext = (TextView) androidx.appcompat.c.r(view,
+                            TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.zenridex.trablido.R.id.text_next);
                             if (textNext != null) {
                                 id = com.zenridex.trablido.R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.c.r(view,
+                                MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         com.zenridex.trablido.R.id.toolbar);
                                 if (toolbar != null) {
                                     id = com.zenridex.trablido.R.id.view_loading;
-                                    View loadingView = androidx.appcompat.c.r(view, com.zenridex.trablido.R.id.view_loading);
+                                    View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.view_loading);
                                     if (loadingView != null) {
-                                        androidx.work.impl.a loadingBinding = new androidx.work.impl.a((RelativeLayout) loadingView);
+                                        com.zenridex.trablido.databinding.ViewLoadingBinding loadingBinding = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) loadingView);
                                         id = com.zenridex.trablido.R.id.view_not_found;
-                                        View notFoundView = androidx.appcompat.c.r(view,
+                                        View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 com.zenridex.trablido.R.id.view_not_found);
                                         if (notFoundView != null) {
-                                            ViewNotFoundBinding notFoundBinding = ViewNotFoundBinding.bind(notFoundView);
-                                            return new ActivityListBinding((CoordinatorLayout) view,
+                                            ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
+                                            return new ActivityDetailBinding((CoordinatorLayout) view,
                                                     bannerView, loadMoreView, rvVideos, scrollView, textBack, textNext,
                                                     toolbar, loadingBinding, notFoundBinding);
                                         }
@@ -132,15 +134,15 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
     @Override
     public ViewManager createViewManager() {
         return new ViewManager(
-                ((ActivityListBinding) binding).viewLoading,
-                ((ActivityListBinding) binding).viewNotFound
+                binding.contentView,
+                binding.emptyState
         );
     }
 
     @Override
     public void setupViews() {
 
-        setupToolbar(((ActivityListBinding) binding).toolbar, true);
+        setupToolbar(binding.toolbar, true);
 
         adsManager.b();
 
@@ -155,22 +157,22 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
 
         setTitle(getIntent().getStringExtra("key-list-title"));
 
-        ((ActivityListBinding) binding).bannerView.setAdsBannerListener(new ListTopAdListener(this));
+        binding.adsBanner.setAdsBannerListener(new ListTopAdListener(this));
 
         // The listener is attached always, but the bottom banner is requested only when the config
         // enables it.
         if (ConfigUtils.getInstance(this).getConfig().getValidation().isAdsBottomEnabled())
-            ((ActivityListBinding) binding).bannerView.a(this, adsBannerEntity);
+            binding.adsBanner.a(this, adsBannerEntity);
 
-        ((ActivityListBinding) binding).textBack.setOnClickListener(new ActionClickListener(this, 1));
-        ((ActivityListBinding) binding).textNext.setOnClickListener(new MenuClickListener(this, 1));
+        binding.moreView.setOnClickListener(new ActionClickListener(this, 1));
+        binding.titleView.setOnClickListener(new MenuClickListener(this, 1));
 
         // The observers must exist before loadData runs, because its branches pass them to
         // observe.
-        recentsObserver = new ResponseObserver(this, 2);
-        videosObserver = new androidx.room.g(this, 4);
-        recentsListObserver = new androidx.room.d0(this, 2);
-        episodesObserver = new androidx.room.e0(this, 3);
+        recentsObserver = new ResultCallback(this, 2);
+        videosObserver = new PageResultObserver(this, 4);
+        recentsListObserver = new DataObserver(this, 2);
+        episodesObserver = new ListDataObserver(this, 3);
 
         loadData();
     }
@@ -186,42 +188,42 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
             // page 1.
             if (containNextPage) {
                 if (page == 1) {
-                    ((ActivityListBinding) binding).textBack.setVisibility(View.INVISIBLE);
+                    binding.moreView.setVisibility(View.INVISIBLE);
                 } else {
-                    ((ActivityListBinding) binding).textBack.setVisibility(View.VISIBLE);
+                    binding.moreView.setVisibility(View.VISIBLE);
                 }
 
-                ((ActivityListBinding) binding).textNext.setVisibility(View.VISIBLE);
+                binding.titleView.setVisibility(View.VISIBLE);
             } else {
                 // Without a next-page flag, the buttons follow page against totalPages. For
                 // example, with 3 pages: page 1 shows next only, page 2 shows both, and page 3
                 // shows back only.
                 if (page == 1 && totalPages == 1) {
-                    ((ActivityListBinding) binding).textBack.setVisibility(View.INVISIBLE);
-                    ((ActivityListBinding) binding).textNext.setVisibility(View.INVISIBLE);
+                    binding.moreView.setVisibility(View.INVISIBLE);
+                    binding.titleView.setVisibility(View.INVISIBLE);
                 }
 
                 if (page == 1 && totalPages > 1) {
-                    ((ActivityListBinding) binding).textBack.setVisibility(View.INVISIBLE);
-                    ((ActivityListBinding) binding).textNext.setVisibility(View.VISIBLE);
+                    binding.moreView.setVisibility(View.INVISIBLE);
+                    binding.titleView.setVisibility(View.VISIBLE);
                 }
 
                 if (page > 1 && page < totalPages) {
-                    ((ActivityListBinding) binding).textBack.setVisibility(View.VISIBLE);
-                    ((ActivityListBinding) binding).textNext.setVisibility(View.VISIBLE);
+                    binding.moreView.setVisibility(View.VISIBLE);
+                    binding.titleView.setVisibility(View.VISIBLE);
                 }
 
                 // If no case matches, such as page above totalPages or totalPages of 0, both
                 // buttons keep their previous visibility.
                 if (page > 1 && page == totalPages) {
-                    ((ActivityListBinding) binding).textBack.setVisibility(View.VISIBLE);
-                    ((ActivityListBinding) binding).textNext.setVisibility(View.INVISIBLE);
+                    binding.moreView.setVisibility(View.VISIBLE);
+                    binding.titleView.setVisibility(View.INVISIBLE);
                 }
             }
 
-            ((ActivityListBinding) binding).scrollView.scrollTo(0, 0);
+            binding.scrollView.scrollTo(0, 0);
         } else {
-            ((ActivityListBinding) binding).loadMoreView.setVisibility(View.GONE);
+            binding.container.setVisibility(View.GONE);
         }
     }
 
@@ -236,34 +238,34 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
                 // is compared only when neither flag is set, and it must then be non-null.
                 if (isEpisodesList) {
                     VideoRepository repository = videoViewModel.repository;
-                    androidx.lifecycle.p data = new androidx.lifecycle.p<>();
+                    androidx.lifecycle.MutableLiveData data = new androidx.lifecycle.MutableLiveData<>();
                     // Each call creates a new LiveData and observes it for the activity's
                     // lifetime. Every page change adds another observation rather than replacing
                     // the old one.
-                    repository.api.getEpisodes(page).E(new EpisodesCallback(repository, data));
+                    repository.api.loadMoreEpisodesPage(page).enqueue(new EpisodesCallback(repository, data));
                     data.observe(ListActivity.this, episodesObserver);
                 } else if (!isRecents) {
-                    if (listType.equalsIgnoreCase(com.bytedance.sdk.component.adexpress.dynamic.animation.a.c.e("account"))) {
+                    if (listType.equalsIgnoreCase("account")) {
                         String userId = userUtils.getUser().getId();
                         VideoRepository repository = videoViewModel.repository;
-                        androidx.lifecycle.p data = new androidx.lifecycle.p<>();
-                        repository.api.getAccountVideos(userId, listId, page)
-                                .E(new AccountVideosCallback(repository, listId, data));
+                        androidx.lifecycle.MutableLiveData data = new androidx.lifecycle.MutableLiveData<>();
+                        repository.api.fetchAccountItems(userId, listId, page)
+                                .enqueue(new AccountVideosCallback(repository, listId, data));
                         data.observe(ListActivity.this, videosObserver);
                     } else {
-                        if (listType.equalsIgnoreCase(com.bytedance.sdk.component.adexpress.dynamic.animation.a.c.e("all"))) {
+                        if (listType.equalsIgnoreCase("all")) {
                             LiveData<VideosResponse> data = videoViewModel.getListVideos(listId, page);
                             data.observe(ListActivity.this, videosObserver);
                         } else {
                             VideoRepository repository = videoViewModel.repository;
-                            androidx.lifecycle.p data = new androidx.lifecycle.p<>();
-                            repository.api.getExplorer(listType, page).E(new ExplorerCallback(repository, data));
+                            androidx.lifecycle.MutableLiveData data = new androidx.lifecycle.MutableLiveData<>();
+                            repository.api.fetchExplorePaged(listType, page).enqueue(new VideoListCallback(repository, data));
                             data.observe(ListActivity.this, recentsObserver);
                         }
                     }
                 } else {
                     // Recents come from the local dao, capped at 100 rows, and ignore page.
-                    LiveData<List<Recent>> data = recentsViewModel.repository.dao.getRecents(100);
+                    LiveData<List<Recent>> data = recentsViewModel.repository.localDao.getRecents(100);
                     data.observe(ListActivity.this, recentsListObserver);
                 }
             }
@@ -284,7 +286,7 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
 
     @Override
     public void onViewMoreClick(Section section) {
-        ItemClickDispatcher.viewMore(this, section);
+        ItemClickListener.super.onViewMoreClick(section);
     }
 
     @Override
@@ -296,24 +298,24 @@ public class ListActivity extends ListBaseActivity implements ItemClickListener 
 
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickDispatcher.download(this, data, position);
+        ItemClickListener.super.onDownloadClick(data, position);
     }
 
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickDispatcher.cast(this, data, position);
+        ItemClickListener.super.onCastClick(data, position);
     }
 
     @Override
     public void onDeleteClick(Object data, int position) {
         Video video = (Video) data;
         // Deletion goes straight to the local dao by id, without the ads step used by onItemClick.
-        videoViewModel.repository.dao.deleteById(video.getId());
+        videoViewModel.repository.videoDao.delete(video.getId());
     }
 
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickDispatcher.viewed(this, data, position);
+        ItemClickListener.super.onViewedClick(data, position);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zenridex.trablido.ui.activity;
 import android.content.Context;
 
 // Injects the activity's dependencies once, when its context becomes available.
-public class ListActivityInjector implements androidx.activity.contextaware.b {
+public class ListActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final ListBaseActivity activity;
 
@@ -12,7 +12,7 @@ public class ListActivityInjector implements androidx.activity.contextaware.b {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         ListBaseActivity listBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
         if (listBaseActivity.injected) {
@@ -20,6 +20,6 @@ public class ListActivityInjector implements androidx.activity.contextaware.b {
         }
         // The flag is set before injecting, so a re-entrant call returns early.
         listBaseActivity.injected = true;
-        ((ListActionCallback) listBaseActivity.c()).applyToList((ListActivity) listBaseActivity);
+        ((ListActionCallback) listBaseActivity.generatedComponent()).applyToList((ListActivity) listBaseActivity);
     }
 }

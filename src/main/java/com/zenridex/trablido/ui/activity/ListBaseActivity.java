@@ -5,12 +5,12 @@ import com.zenridex.trablido.ui.base.BaseActivity;
 /**
  * Base for the list screen. Its component manager is created lazily under a lock.
  */
-public abstract class ListBaseActivity<B extends androidx.viewbinding.a> extends BaseActivity<B> implements dagger.hilt.internal.b {
+public abstract class ListBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * volatile is required for the double-checked locking in c().
+     * volatile is required for the double-checked locking in generatedComponent().
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -18,19 +18,19 @@ public abstract class ListBaseActivity<B extends androidx.viewbinding.a> extends
     public ListBaseActivity() {
         // The injector is registered at construction, so injection waits until a context is
         // available.
-        n(new ListActivityInjector(this));
+        addOnContextAvailableListener(new ListActivityInjector(this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -36,7 +36,7 @@ public class ListClickListener implements ItemClickListener {
         final Recent recent = (Recent) object;
         RecentsViewModel viewModel = activity.recentsViewModel;
         // The delete call is given the video subtitle, not the Recent itself.
-        viewModel.repository.recentDao.delete(recent.getVideoSubtitle());
+        viewModel.repository.localDao.delete(recent.getVideoSubtitle());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zenridex.trablido.ui.activity;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.kleberf65.androidutils.ads.intertitial.d;
 
@@ -32,14 +33,14 @@ public class ListEpisodeAdCallback implements d {
     @Override
     public void b() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         OptionsDialogFragment dialogFragment = OptionsDialogFragment.newInstance(actionType, episode.getId(), episode.getName(), "SERIE", episode.getSerieName());
-        ft.g(0, dialogFragment, "OptionsDialogFragment", 1);
-        ft.e();
+        ft.add(dialogFragment, "OptionsDialogFragment");
+        ft.commit();
         // Only playing records the recent entry and the last episode. Download and cast do not.
         if (actionType.equals(ActionType.PLAY)) {
             activity.recentsViewModel.save(Recent.fromEpisode(episode));
-            activity.preferences.setLastEpisodeModel(episode);
+            activity.episodesUtils.setLastEpisodeModel(episode);
         }
     }
 

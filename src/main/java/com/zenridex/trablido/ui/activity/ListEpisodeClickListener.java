@@ -23,7 +23,7 @@ public class ListEpisodeClickListener implements ItemClickListener {
         // Only a tap, which plays, records the recent and the last episode. Download and cast open
         // directly without either.
         activity.recentsViewModel.save(Recent.fromEpisode(episode));
-        activity.preferences.setLastEpisodeModel(episode);
+        activity.episodesUtils.setLastEpisodeModel(episode);
         ListActivity.openEpisode(activity, ActionType.PLAY, episode);
     }
 

@@ -1,6 +1,7 @@
 package com.zenridex.trablido.ui.activity;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.kleberf65.androidutils.ads.intertitial.d;
 
@@ -34,10 +35,10 @@ public class ListRecentAdCallback implements d {
     @Override
     public void b() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         OptionsDialogFragment dialogFragment = OptionsDialogFragment.newInstance(actionType, recent.getEpisodeId(), recent.getVideoSubtitle(), "SERIE", recent.getVideoTitle());
-        ft.g(0, dialogFragment, "", 1);
-        ft.e();
+        ft.add(dialogFragment, "");
+        ft.commit();
 
         // atualiza a data do recente
         recent.setDate(new Date().getTime());

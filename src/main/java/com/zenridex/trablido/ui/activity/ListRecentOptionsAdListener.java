@@ -1,6 +1,7 @@
 package com.zenridex.trablido.ui.activity;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import br.kleberf65.androidutils.ads.intertitial.d;
 
@@ -30,10 +31,10 @@ public class ListRecentOptionsAdListener implements d {
     @Override
     public void b() {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         OptionsDialogFragment dialogFragment = OptionsDialogFragment.newInstance(ActionType.PLAY, recent.getVideoId(), recent.getVideoTitle(), "FILME", "");
-        ft.g(0, dialogFragment, "OptionsDialogFragment", 1);
-        ft.e();
+        ft.add(dialogFragment, "OptionsDialogFragment");
+        ft.commit();
     }
 
     @Override

@@ -24,6 +24,6 @@ public class ListTopAdListener implements AdsBannerView.b {
      */
     @Override
     public void onAdsLoaded() {
-        activity.binding.adContainer.setVisibility(View.VISIBLE);
+        activity.binding.adsBanner.setVisibility(View.VISIBLE);
     }
 }

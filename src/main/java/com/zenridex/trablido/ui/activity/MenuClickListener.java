@@ -38,8 +38,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 Bundle bundle = new Bundle();
                 // Opens the list screen with the favorites title and its fixed list id.
-                bundle.putString("key-list-title", accountFragment.G(R.string.favorites));
-                bundle.putString("key-list-type", com.bytedance.sdk.component.adexpress.dynamic.animation.a.c.e("account"));
+                bundle.putString("key-list-title", accountFragment.getString(R.string.favorites));
+                bundle.putString("key-list-type", "account");
                 bundle.putString("ley-list-id", "favoritos");
                 accountFragment.openActivity(bundle, ListActivity.class);
                 return;

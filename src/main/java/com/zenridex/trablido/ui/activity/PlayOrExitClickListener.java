@@ -9,6 +9,7 @@ import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.enums.ActionType;
 import com.zenridex.trablido.data.model.Message;
 import com.zenridex.trablido.data.model.Recent;
+import com.zenridex.trablido.ui.dialog.FragmentDialogPair;
 import com.zenridex.trablido.ui.dialog.MessageDialog;
 import com.zenridex.trablido.ui.fragment.AccountFragment;
 
@@ -31,24 +32,24 @@ public final class PlayOrExitClickListener implements View.OnClickListener {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) this.target;
                 // The video is recorded as recent before playback starts.
-                detailsActivity.recentRepository.insert(Recent.fromVideo(detailsActivity.video));
+                detailsActivity.recentsViewModel.save(Recent.fromVideo(detailsActivity.video));
                 detailsActivity.startAction(ActionType.PLAY);
                 return;
             default:
                 Fragment accountFragment = (AccountFragment) this.target;
                 Message message = new Message();
-                message.setTitle(accountFragment.G(R.string.exit));
-                message.setMessage(accountFragment.G(R.string.confirm_exit_account));
-                message.setActionTitle(accountFragment.G(R.string.exit));
+                message.setTitle(accountFragment.getString(R.string.exit));
+                message.setMessage(accountFragment.getString(R.string.confirm_exit_account));
+                message.setActionTitle(accountFragment.getString(R.string.exit));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("key-message", message);
                 MessageDialog messageDialog = new MessageDialog();
                 // Arguments are set before the dialog is shown, so the message is present when the
                 // dialog reads them.
-                messageDialog.p0(bundle);
+                messageDialog.setArguments(bundle);
                 // The dialog callback holds both the fragment and the dialog.
-                messageDialog.pairHolder = new com.applovin.exoplayer2.a.u(accountFragment, messageDialog, 1);
-                messageDialog.A0(accountFragment.x(), "MessageDialogFragment");
+                messageDialog.pairHolder = new FragmentDialogPair(accountFragment, messageDialog);
+                messageDialog.show(accountFragment.getParentFragmentManager(), "MessageDialogFragment");
                 return;
         }
     }

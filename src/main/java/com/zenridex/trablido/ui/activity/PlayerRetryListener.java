@@ -41,8 +41,8 @@ public class PlayerRetryListener implements KlPlayerView.f {
                     }
 
                     AppMessage message = ConfigUtils.getInstance(activity).getConfig().getPlayerMessage();
-                    activity.errorBinding.titleText.setText(Html.fromHtml(message.getTitle()));
-                    activity.errorBinding.messageText.setText(Html.fromHtml(message.getMessage()));
+                    activity.errorBinding.titleView.setText(Html.fromHtml(message.getTitle()));
+                    activity.errorBinding.messageView.setText(Html.fromHtml(message.getMessage()));
                     activity.errorBinding.actionButton.setText(message.getActionTitle());
                     activity.errorBinding.actionButton.setOnClickListener(new PlayerMessageListener(
                             activity,
@@ -61,5 +61,14 @@ public class PlayerRetryListener implements KlPlayerView.f {
                 }
             }
         };
+    }
+
+    /**
+     * The player could not play the source: it is tried again after the config's delay.
+     */
+    @Override
+    public void onError(View errorView) {
+        errorLayout = errorView;
+        handler.postDelayed(retryTask, activity.retryDelay);
     }
 }

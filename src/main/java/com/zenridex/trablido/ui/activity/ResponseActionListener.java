@@ -8,20 +8,18 @@ import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Tmdb;
 import com.zenridex.trablido.data.response.EpisodeResponse;
 import com.zenridex.trablido.data.response.UserResponse;
-import com.zenridex.trablido.databinding.DetailsBinding;
 import com.zenridex.trablido.ui.fragment.AccountFragment;
 import com.zenridex.trablido.ui.fragment.TmdbFragment;
 import com.zenridex.trablido.ui.fragment.TmdbRequestAdListener;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.utils.ToastUtils;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Several roles share this class. kind 0 handles episode results for a DetailsActivity, and any
  * other kind handles user updates for an AccountFragment. onItemClick expects a TmdbFragment
- * target, and invoke forwards target to the listener.
+ * target.
  */
-public final class ResponseActionListener implements Observer, ItemClickListener, ListenerSet.Event {
+public final class ResponseActionListener implements Observer, ItemClickListener {
     public final int kind;
     public final Object target;
     public ResponseActionListener(Object obj, int kind) {
@@ -37,7 +35,7 @@ public final class ResponseActionListener implements Observer, ItemClickListener
             // On success: store the user, refresh views, leave edit mode and clear every field. On
             // failure, only the message is shown and the fields keep their text.
             if (userResponse.isSuccess()) {
-                accountFragment.userSession.setUser(userResponse.getUser());
+                accountFragment.userUtils.setUser(userResponse.getUser());
                 accountFragment.updateUserViews();
                 accountFragment.resetEditState();
                 for (EditText editText : accountFragment.editTexts) {
@@ -54,20 +52,14 @@ public final class ResponseActionListener implements Observer, ItemClickListener
             if (episodeResponse.isSuccess()) {
                 // pages is replaced, but episodes are appended, so each response adds a page to
                 // the list.
-                detailsActivity.pages = episodeResponse.getPages();
+                detailsActivity.totalPages = episodeResponse.getPages();
                 detailsActivity.episodeAdapter.addItems(episodeResponse.getEpisodes());
             } else {
                 ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_episodes));
             }
-            ((DetailsBinding) detailsActivity.binding).loadMoreButton.setVisibility(!detailsActivity.hasMorePages() ? 8 : 0);
+            detailsActivity.binding.loadMore.setVisibility(!detailsActivity.hasMorePages() ? 8 : 0);
             detailsActivity.progressDialog.dismiss();
         }
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((com.google.android.exoplayer2.analytics.w) listener).m(
-                (com.google.android.exoplayer2.analytics.w.a) this.target);
     }
 
     @Override
@@ -76,6 +68,6 @@ public final class ResponseActionListener implements Observer, ItemClickListener
         Tmdb tmdb = (Tmdb) obj;
         // The item is handed to TmdbRequestAdListener, which goes to showAd rather than being
         // opened directly.
-        tmdbFragment.adManager.showAd(new TmdbRequestAdListener(tmdbFragment, tmdb));
+        tmdbFragment.adManager.a(new TmdbRequestAdListener(tmdbFragment, tmdb));
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Search results screen. The "key-from-tmdb" extra picks the adapter and the tab count: two tabs
  * for TMDB search, three otherwise.
  */
-public class SearchActivity extends SearchBaseActivity {
+public class SearchActivity extends SearchBaseActivity<TabsActivityBinding> {
 
     public boolean fromTmdb;
     public String[] tabTitles;
@@ -38,13 +38,13 @@ public class SearchActivity extends SearchBaseActivity {
         // missingId always holds the view being looked up, so the exception names the first
         // required view that was not found.
         int missingId = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) androidx.appcompat.c.r(view, R.id.tab_layout);
+        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.appcompat.c.r(view, R.id.toolbar);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.view_pager;
-                ViewPager2 viewPager = (ViewPager2) androidx.appcompat.c.r(view, R.id.view_pager);
+                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     return new TabsActivityBinding((CoordinatorLayout) view, tabLayout, toolbar, viewPager);
                 }
@@ -55,8 +55,8 @@ public class SearchActivity extends SearchBaseActivity {
     }
 
     @Override
-    public void setUpUi() {
-        setUpToolbar(binding.toolbar, true);
+    public void setupViews() {
+        setupToolbar(binding.toolbar, true);
         fromTmdb = getIntent().getBooleanExtra("key-from-tmdb", false);
 
         String moviesTitle = getString(R.string.tab_movies_title);
@@ -82,11 +82,11 @@ public class SearchActivity extends SearchBaseActivity {
                 Color.WHITE);
 
 
-        if (u() != null) {
+        if (getSupportActionBar() != null) {
             // trim() throws NullPointerException when the "key-list-query" extra is absent. The
             // adapters below receive the untrimmed query.
             String toolbarTitle = "Para: '" + getIntent().getStringExtra("key-list-query").trim() + "'";
-            u().o(toolbarTitle);
+            getSupportActionBar().setTitle(toolbarTitle);
         }
 
         String query = getIntent().getStringExtra("key-list-query");
@@ -109,28 +109,11 @@ public class SearchActivity extends SearchBaseActivity {
                 binding.viewPager,
                 new TabConfigurator(SearchActivity.this));
 
-        // These steps attach the mediator by hand. The pager must already have its adapter, which
-        // is why setAdapter runs above. A second attach throws.
-        if (tabMediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((tabMediator.adapter = binding.viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabMediator.attached = true;
-        binding.viewPager.registerOnPageChangeCallback(
-                new TabLayoutMediator.TabLayoutOnPageChangeCallback(binding.tabLayout));
-        binding.tabLayout.addOnTabSelectedListener(
-                new TabLayoutMediator.ViewPagerOnTabSelectedListener(binding.viewPager, true));
-        tabMediator.adapter.registerAdapterDataObserver(tabMediator.new PagerAdapterObserver());
+        // The pager must already have its adapter, which is why setAdapter runs above. Attaching
+        // builds one tab per adapter page and keeps tabs and pages in step.
+        tabMediator.attach();
 
-        // Builds one tab per adapter page. Run it only after the listeners above are registered.
-        tabMediator.populateTabsFromPagerAdapter();
-
-        // Makes the selected tab match the pager's current page.
-        binding.tabLayout.setScrollPosition(binding.viewPager.getCurrentItem(), 0f, true, true);
-
-        new TabBackgroundRadius(new com.applovin.exoplayer2.a.v(this, 1))
+        new TabBackgroundRadius(new TabChangeListener(this))
                 .execute(binding.tabLayout);
 
     }

@@ -3,7 +3,7 @@ package com.zenridex.trablido.ui.activity;
 import android.content.Context;
 
 // Injects the activity's dependencies once, when its context becomes available.
-public class SearchActivityInjector implements androidx.activity.contextaware.b {
+public class SearchActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SearchBaseActivity activity;
 
@@ -12,7 +12,7 @@ public class SearchActivityInjector implements androidx.activity.contextaware.b 
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         SearchBaseActivity searchBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
         if (searchBaseActivity.injected) {
@@ -20,6 +20,6 @@ public class SearchActivityInjector implements androidx.activity.contextaware.b 
         }
         // The flag is set before injecting, so a re-entrant call returns early.
         searchBaseActivity.injected = true;
-        ((SearchActivityCallback) searchBaseActivity.c()).onSearchReady((SearchActivity) searchBaseActivity);
+        ((SearchActivityCallback) searchBaseActivity.generatedComponent()).onSearchReady((SearchActivity) searchBaseActivity);
     }
 }

@@ -6,12 +6,12 @@ import com.zenridex.trablido.ui.base.BaseActivity;
  * Base for the search screen. It owns lazy creation of the component manager and the once-only
  * injection flag.
  */
-public abstract class SearchBaseActivity<B extends androidx.viewbinding.a> extends BaseActivity<B> implements dagger.hilt.internal.b {
+public abstract class SearchBaseActivity<B extends androidx.viewbinding.ViewBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
-     * volatile is required for the double-checked locking in c().
+     * volatile is required for the double-checked locking in generatedComponent().
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -19,19 +19,19 @@ public abstract class SearchBaseActivity<B extends androidx.viewbinding.a> exten
     public SearchBaseActivity() {
         // The injector is registered at construction, so injection waits until a context is
         // available.
-        n(new SearchActivityInjector(this));
+        addOnContextAvailableListener(new SearchActivityInjector(this));
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

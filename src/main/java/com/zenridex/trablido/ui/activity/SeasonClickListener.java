@@ -2,6 +2,7 @@ package com.zenridex.trablido.ui.activity;
 
 import android.view.View;
 
+import com.zenridex.trablido.ListSelectionListener;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.ui.dialog.SelectItemDialog;
 
@@ -29,6 +30,6 @@ public final class SeasonClickListener implements View.OnClickListener {
             seasons.add(detailsActivity.getString(R.string.season, formatArgs));
         }
         // The selected season is passed in so the dialog can mark it.
-        new SelectItemDialog(seasons, detailsActivity.selectedSeason, new br.kleberf65.androidutils.ads.intertitial.h(detailsActivity)).A0(detailsActivity.q(), "ExplorerFilterFragment");
+        new SelectItemDialog(seasons, detailsActivity.seasonIndex, new ListSelectionListener(detailsActivity, 1)).show(detailsActivity.getSupportFragmentManager(), "ExplorerFilterFragment");
     }
 }

@@ -3,7 +3,7 @@ package com.zenridex.trablido.ui.activity;
 import android.content.Context;
 
 // Injects the activity's dependencies once, when its context becomes available.
-public class SplashActivityInjector implements androidx.activity.contextaware.b {
+public class SplashActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltBaseActivity activity;
 
@@ -12,7 +12,7 @@ public class SplashActivityInjector implements androidx.activity.contextaware.b 
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
         if (hiltBaseActivity.injected) {
@@ -20,6 +20,6 @@ public class SplashActivityInjector implements androidx.activity.contextaware.b 
         }
         // The flag is set first. The cast requires the activity to be a SplashActivity.
         hiltBaseActivity.injected = true;
-        ((SplashCallback) hiltBaseActivity.c()).onSplashReady((SplashActivity) hiltBaseActivity);
+        ((SplashCallback) hiltBaseActivity.generatedComponent()).onSplashReady((SplashActivity) hiltBaseActivity);
     }
 }

@@ -10,14 +10,11 @@ import com.zenridex.trablido.data.model.Config;
 import com.zenridex.trablido.data.model.IPJson;
 import com.zenridex.trablido.ui.tools.utils.AppUtils;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
-import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * Two unrelated roles share this class. As an Observer it repeats SplashActivity's access check
- * and navigation. As a ListenerSet.Event it forwards both fields to the listener. Each method
- * casts the fields, so the constructor arguments must suit the role used.
+ * Observes the IP lookup of SplashActivity: decides the blur, then opens MainActivity.
  */
-public final class SplashConfigObserver implements Observer, ListenerSet.Event {
+public final class SplashConfigObserver implements Observer {
     public final Object activityRef;
     public final Object configRef;
     public SplashConfigObserver(Object activity, Object configUtils) {
@@ -26,7 +23,6 @@ public final class SplashConfigObserver implements Observer, ListenerSet.Event {
     }
     @Override
     public void onChanged(Object o) {
-        // Throws ClassCastException if this instance was built for the event role.
         Activity activity = (SplashActivity) this.activityRef;
         ConfigUtils configUtils = (ConfigUtils) this.configRef;
         IPJson ipJson = (IPJson) o;
@@ -46,12 +42,5 @@ public final class SplashConfigObserver implements Observer, ListenerSet.Event {
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         activity.finish();
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        ((com.google.android.exoplayer2.analytics.w) listener).U(
-                (com.google.android.exoplayer2.analytics.w.a) this.activityRef,
-                (com.google.android.exoplayer2.source.o) this.configRef);
     }
 }

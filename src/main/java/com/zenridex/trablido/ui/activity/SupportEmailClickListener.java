@@ -89,7 +89,9 @@ public final class SupportEmailClickListener implements View.OnClickListener {
             // database.
             if (savedJson != null) {
                 try {
-                    deviceInfo = new DeviceName.DeviceInfo(new JSONObject(savedJson));
+                    JSONObject json = new JSONObject(savedJson);
+                    deviceInfo = new DeviceName.DeviceInfo(json.optString("manufacturer", null),
+                            json.optString("market_name", null), json.optString("codename", null), json.optString("model", null));
                     break lookup;
                 } catch (JSONException e) {
                     e.printStackTrace();

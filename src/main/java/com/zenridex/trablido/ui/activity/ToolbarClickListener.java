@@ -32,13 +32,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 detailsActivity.episodesReversed = !detailsActivity.episodesReversed;
                 // The task gets the episode list, the new order flag and the episodes recycler it
                 // updates.
-                new ReverseEpisodesTask(detailsActivity, detailsActivity.episodes, detailsActivity.episodesReversed, ((DetailsBinding) detailsActivity.binding).recyclerEpisodes).execute(new String[0]);
+                new ReverseEpisodesTask(detailsActivity, detailsActivity.episodeAdapter.items, detailsActivity.episodesReversed, ((DetailsBinding) detailsActivity.binding).recyclerEpisodes).execute(new String[0]);
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 Bundle bundle = new Bundle();
-                bundle.putString("key-list-title", accountFragment.G(R.string.my_list));
-                bundle.putString("key-list-type", com.bytedance.sdk.component.adexpress.dynamic.animation.a.c.e("account"));
+                bundle.putString("key-list-title", accountFragment.getString(R.string.my_list));
+                bundle.putString("key-list-type", "account");
                 // Opens the list screen for the fixed "my list" id.
                 bundle.putString("ley-list-id", "minha_lista");
                 accountFragment.openActivity(bundle, ListActivity.class);
@@ -46,7 +46,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 HomePageFragment homePageFragment = (HomePageFragment) this.target;
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("key-list-title", homePageFragment.G(R.string.continue_watching));
+                bundle2.putString("key-list-title", homePageFragment.getString(R.string.continue_watching));
                 // Recents are selected by a boolean flag rather than a list type and id.
                 bundle2.putBoolean("key-recents", true);
                 homePageFragment.openActivity(bundle2, ListActivity.class);

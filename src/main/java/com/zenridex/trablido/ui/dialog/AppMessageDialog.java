@@ -1,6 +1,5 @@
 package com.zenridex.trablido.ui.dialog;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
@@ -24,18 +23,14 @@ public class AppMessageDialog extends HiltAppMessageDialogBase<MessageBinding> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The arguments must hold an AppMessage under this key, otherwise appMessage is null and
         // the next line throws.
-        AppMessage appMessage = (AppMessage) (j0().getSerializable("key-app-message"));
+        AppMessage appMessage = (AppMessage) (requireArguments().getSerializable("key-app-message"));
 
         binding.titleView.setText(Html.fromHtml(appMessage.getTitle()));
         binding.messageView.setText(Html.fromHtml(appMessage.getMessage()));
         binding.actionButton.setText(appMessage.getActionTitle());
 
         // Stores the cancelable flag and applies it to the dialog if it already exists
-        boolean cancelable = x0 = appMessage.isCancelable();
-        Dialog dialog = C0;
-        if (dialog != null) {
-            dialog.setCancelable(cancelable);
-        }
+        setCancelable(appMessage.isCancelable());
 
         // A null or empty action title hides the button, so the message shows only its text.
         binding.actionButton.setVisibility(TextUtils.isEmpty(appMessage.getActionTitle()) ? View.GONE : View.VISIBLE);

@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 
 import com.zenridex.trablido.ui.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for AppMessageDialog. It wraps the fragment context and injects fields once, on the
  * first attach callback.
  */
-public abstract class HiltAppMessageDialogBase<B extends androidx.viewbinding.a> extends BaseDialogFragment<B> implements dagger.hilt.internal.b {
+public abstract class HiltAppMessageDialogBase<B extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
     public boolean isFragmentContextEnabled;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injectionDone = false;
@@ -29,8 +29,8 @@ public abstract class HiltAppMessageDialogBase<B extends androidx.viewbinding.a>
      */
     public final void initContextWrapper() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.o(), this);
-            isFragmentContextEnabled = dagger.hilt.android.flags.a.a(super.o());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isFragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,54 +41,54 @@ public abstract class HiltAppMessageDialogBase<B extends androidx.viewbinding.a>
     public void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((AppMessageDialogInjector) c()).injectAppMessageDialog(((AppMessageDialog) this));
+            ((AppMessageDialogInjector) generatedComponent()).injectAppMessageDialog(((AppMessageDialog) this));
         }
     }
 
     @Override
-    public void O(Activity activity) {
-        // Marks the attach callback as handled
-        E = true;
+    public void onAttach(Activity activity) {
+        // Runs the superclass callback first
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Fails when the fragment is attached again to another Activity than the one its wrapper
         // was built for. A first attach, with no wrapper yet, always passes.
-        androidx.constraintlayout.core.motion.utils.b.o(wrapper == null || dagger.hilt.android.internal.managers.f.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater V(Bundle bundle) {
-        LayoutInflater layoutInflater = super.V(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation. Volatile makes the manager visible across threads, and
         // componentLock ensures only one is built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // With no base context and the flag off, no context is reported instead of wrapping null.
-        if (super.o() == null && !isFragmentContextEnabled) {
+        if (super.getContext() == null && !isFragmentContextEnabled) {
             return null;
         }
         initContextWrapper();

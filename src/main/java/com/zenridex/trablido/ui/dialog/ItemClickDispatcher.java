@@ -13,27 +13,18 @@ import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
-import com.google.android.exoplayer2.analytics.w;
 
 import java.util.Objects;
 
 /**
  * One class, two roles picked by branch. 0 handles a Mode click in OptionsDialogFragment, any
- * other value a type-filter click in ExplorerFragment. invoke reuses both fields as event time and
- * exception.
+ * other value a type-filter click in ExplorerFragment.
  */
-public final class ItemClickDispatcher implements ItemClickListener, com.google.android.exoplayer2.util.o.a {
+public final class ItemClickDispatcher implements ItemClickListener {
 
     public final Object fragment;
     public final Object arrayServers;
     public final int branch;
-
-    @Override
-    public void invoke(Object listener) {
-        w.a eventTime = (w.a) this.fragment;
-        Exception e2 = (Exception) this.arrayServers;
-        ((w) listener).d0(eventTime, e2);
-    }
 
     @Override
     public void onItemClick(Object object, int index) {
@@ -50,11 +41,11 @@ public final class ItemClickDispatcher implements ItemClickListener, com.google.
                 ((LoadingListBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
                 ((LoadingListBinding) dialog.binding).recyclerView.setVisibility(View.INVISIBLE);
 
-                boolean server2Enabled = ConfigUtils.getInstance(dialog.k0()).getConfig().isServer2Enabled();
+                boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();
 
                 // The in-app player is used only for PLAY when the mode's package is this app's
                 // own.
-                boolean useExoPlayer = actionType.equals(ActionType.PLAY) && mode.getPackageName().equals(dialog.k0().getPackageName());
+                boolean useExoPlayer = actionType.equals(ActionType.PLAY) && mode.getPackageName().equals(dialog.requireContext().getPackageName());
                 // useSSL is true only with server 2 disabled and no in-app player, e.g. PLAY in
                 // this app gives false whatever the flag says.
                 boolean useSSL = !server2Enabled && !useExoPlayer;
@@ -63,15 +54,15 @@ public final class ItemClickDispatcher implements ItemClickListener, com.google.
                 String videoId = dialog.videoId;
                 String category = dialog.category;
 
-                VideoRepository videoRepository = videoViewModel.videoRepository;
+                VideoRepository videoRepository = videoViewModel.repository;
                 Objects.requireNonNull(videoRepository);
 
-                androidx.lifecycle.p result = new androidx.lifecycle.p<>();
+                androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
 
                 // A category of "FILME", in any case, sends "a". Every other category sends "e".
-                videoRepository.api.getPlayer(videoId, category.equalsIgnoreCase("FILME") ? "a" : "e").E(new PlayerRepositoryCallback(videoRepository, useSSL, result));
+                videoRepository.api.fetchEpisode(videoId, category.equalsIgnoreCase("FILME") ? "a" : "e").enqueue(new PlayerRepositoryCallback(videoRepository, useSSL, result));
 
-                result.d(dialog.I(), new PlayerResponseObserver(dialog, mode));
+                result.observe(dialog.getViewLifecycleOwner(), new PlayerResponseObserver(dialog, mode));
                 return;
             }
             default: {
@@ -79,7 +70,7 @@ public final class ItemClickDispatcher implements ItemClickListener, com.google.
                 String[] arrstring = (String[]) this.arrayServers;
                 String string = (String) object;
                 int n2 = ExplorerFragment.DEFAULT_FILTER;
-                ((HomeFragmentBinding) fragment.binding).moreView.setText(index == 0 ? fragment.G(R.string.type) : arrstring[index]);
+                ((HomeFragmentBinding) fragment.binding).moreView.setText(index == 0 ? fragment.getString(R.string.type) : arrstring[index]);
                 // Index 0 means no type filter: an empty string and the R.string.type label. Every
                 // other index reads arrstring[index], so arrstring needs an entry for each list
                 // position.

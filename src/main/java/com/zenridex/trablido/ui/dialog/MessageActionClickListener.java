@@ -3,7 +3,6 @@ package com.zenridex.trablido.ui.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.applovin.exoplayer2.a.u;
 import com.zenridex.trablido.data.model.Message;
 import com.zenridex.trablido.ui.base.BaseDialogFragment;
 import com.zenridex.trablido.ui.fragment.AccountFragment;
@@ -28,21 +27,21 @@ public final class MessageActionClickListener implements View.OnClickListener {
         Objects.requireNonNull(dialog);
         // A null or empty action skips AppUtils.startPlayStoreDownload. The steps below still run.
         if (!TextUtils.isEmpty(message.getAction())) {
-            AppUtils.startPlayStoreDownload(dialog.i0(), message.getAction());
+            AppUtils.startPlayStoreDownload(dialog.requireActivity(), message.getAction());
         }
         // A null pairHolder means only this dialog is handled.
         BaseDialogFragment.DialogPair pairHolder = dialog.pairHolder;
         if (pairHolder != null) {
             // The holder must be a u whose d is an AccountFragment and whose e is a MessageDialog,
             // or these casts throw ClassCastException.
-            u pair = (u) pairHolder;
-            AccountFragment fragment = (AccountFragment) pair.d;
-            androidx.fragment.app.k pairDialog = (MessageDialog) pair.e;
-            fragment.session.clean();
-            fragment.refreshViews();
-            pairDialog.w0(false, false);
+            FragmentDialogPair pair = (FragmentDialogPair) pairHolder;
+            AccountFragment fragment = (AccountFragment) pair.fragment;
+            MessageDialog pairDialog = pair.dialog;
+            fragment.userUtils.clean();
+            fragment.updateUserViews();
+            pairDialog.dismiss();
         }
-        dialog.w0(false, false);
+        dialog.dismiss();
     }
 
     public MessageActionClickListener(MessageDialog dialog, Message message) {

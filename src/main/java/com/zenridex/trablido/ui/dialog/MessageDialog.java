@@ -26,7 +26,7 @@ public class MessageDialog extends HiltMessageDialogBase<MessageBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Message message = (Message) (j0().getSerializable("key-message"));
+        Message message = (Message) (requireArguments().getSerializable("key-message"));
 
         binding.titleView.setText(Html.fromHtml(message.getTitle()));
         binding.messageView.setText(Html.fromHtml(message.getMessage()));

@@ -2,7 +2,7 @@ package com.zenridex.trablido.ui.dialog;
 
 import android.view.View;
 
-import androidx.lifecycle.q;
+import androidx.lifecycle.Observer;
 
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Mode;
@@ -15,13 +15,13 @@ import java.util.Objects;
 /**
  * Receives the player request result started by ItemClickDispatcher for OptionsDialogFragment.
  */
-public final class PlayerResponseObserver implements q {
+public final class PlayerResponseObserver implements Observer {
 
     public final OptionsDialogFragment dialog;
     public final Mode mode;
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         OptionsDialogFragment dialog = this.dialog;
         Mode mode = this.mode;
         PlayerResponse playerResponse = (PlayerResponse) value;
@@ -33,8 +33,8 @@ public final class PlayerResponseObserver implements q {
         if (playerResponse.isSuccess()) {
             ((LoadingListBinding) dialog.binding).recyclerView.setAdapter(dialog.new PlayerAdapter(mode, playerResponse.getPlayer()));
         } else {
-            String message = dialog.G(R.string.error_to_load_player);
-            ToastUtils.showMessage(dialog.k0(), message);
+            String message = dialog.getString(R.string.error_to_load_player);
+            ToastUtils.showMessage(dialog.requireContext(), message);
         }
         ((LoadingListBinding) dialog.binding).recyclerView.setVisibility(View.VISIBLE);
         ((LoadingListBinding) dialog.binding).progressBar.setVisibility(View.GONE);

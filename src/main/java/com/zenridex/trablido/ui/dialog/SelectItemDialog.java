@@ -42,7 +42,7 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.recyclerView.setAdapter(new SelectItemAdapter(items));
-        binding.recyclerView.i0(selectedIndex);
+        binding.recyclerView.scrollToPosition(selectedIndex);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
         // The binding is built by hand. rv_options must exist in layout_select_item, or this
         // throws a NullPointerException naming that id.
         View view = inflater.inflate(R.layout.layout_select_item, container, false);
-        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_options);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_options);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv_options);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -72,10 +72,10 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
             View view = inflater.inflate(R.layout.row_select_item, container, false);
             // Remembers which view was looked up last, for the error message
             int missingId = R.id.img;
-            ImageView imageView = (ImageView) androidx.appcompat.c.r(view, R.id.img);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img);
             if (imageView != null) {
                 missingId = R.id.tv_title;
-                TextView titleView = (TextView) androidx.appcompat.c.r(view, R.id.tv_title);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (titleView != null) {
                     return new ImageTextItemBinding((LinearLayout) view, imageView, titleView);
                 }
@@ -84,16 +84,24 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
+        /**
+         * Hands the picked row to the listener and closes the dialog.
+         */
+        public void select(String item, int position) {
+            itemListener.onItemClick(item, position);
+            dismiss();
+        }
+
         @Override
-        public void bindViewHolder(androidx.viewbinding.a viewBinding, Object object, int position) {
+        public void bindViewHolder(androidx.viewbinding.ViewBinding viewBinding, Object object, int position) {
             ImageTextItemBinding binding = (ImageTextItemBinding) viewBinding;
             String item = (String) object;
             // The icon depends on position alone, not on which row was clicked.
             int selectedImage = SelectItemDialog.this.selectedIndex == position ? R.drawable.ic_baseline_radio_button_checked_24 : R.drawable.ic_baseline_radio_button_unchecked_24;
-            binding.titleView.setText(item);
+            binding.textView.setText(item);
             binding.imageView.setImageResource(selectedImage);
             // Each row's listener carries that row's own item and position.
-            binding.root.setOnClickListener(new ItemClickAdapter(this, item, position, 1));
+            binding.rootView.setOnClickListener(new ItemClickAdapter(this, item, position, 1));
         }
 
     }

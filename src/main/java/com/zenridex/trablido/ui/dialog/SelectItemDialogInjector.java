@@ -1,7 +1,7 @@
 package com.zenridex.trablido.ui.dialog;
 
 /**
- * Cast target for the object c() returns in HiltSelectItemDialogBase.
+ * Cast target for the object generatedComponent() returns in HiltSelectItemDialogBase.
  */
 public interface SelectItemDialogInjector {
 

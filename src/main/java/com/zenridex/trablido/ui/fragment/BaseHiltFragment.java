@@ -8,20 +8,20 @@ import android.view.LayoutInflater;
 
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for a fragment that gets its members from a component supplied by componentManager.
  * injectIfNeeded casts this to SolicitedRequestFragment, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class BaseHiltFragment<B extends androidx.viewbinding.a> extends BaseBindingFragment<B>
-        implements dagger.hilt.internal.b {
+public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
     public boolean hiltEnabled;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,9 +34,9 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.a> extends
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
-            Context context = super.o();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltEnabled = dagger.hilt.android.flags.a.a(super.o());
+            Context context = super.getContext();
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,34 +47,34 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.a> extends
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) c()).inject((SolicitedRequestFragment) this);
+            ((FragmentInjector2) generatedComponent()).inject((SolicitedRequestFragment) this);
         }
     }
 
     @Override
-    public void O(Activity activity) {
-        E = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContextWrapper;
         // Passes when no wrapper exists yet or when the existing wrapper resolves to this same
         // activity. Otherwise it fails with the retained-fragment message.
-        androidx.constraintlayout.core.motion.utils.b.o(wrapper == null
-                || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -82,22 +82,22 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.a> extends
      * created, even across threads.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context o() {
-        // Returns null only when super.o() is null and hiltEnabled is false. In every other case
+    public Context getContext() {
+        // Returns null only when super.getContext() is null and hiltEnabled is false. In every other case
         // callers get the component wrapper, not the base context.
-        if (super.o() == null && !hiltEnabled) {
+        if (super.getContext() == null && !hiltEnabled) {
             return null;
         }
         initContextWrapper();

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * The injection path casts the component to FragmentPresenter and this to TmdbFragment. A
  * different subclass throws ClassCastException.
  */
-public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.a> extends BaseBindingFragment<B>
-        implements dagger.hilt.internal.b {
+public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
     public boolean hiltEnabled;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,9 +32,9 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.a> ext
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
-            Context context = super.o();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltEnabled = dagger.hilt.android.flags.a.a(super.o());
+            Context context = super.getContext();
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,34 +45,34 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.a> ext
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentPresenter) c()).inject((TmdbFragment) this);
+            ((FragmentPresenter) generatedComponent()).inject((TmdbFragment) this);
         }
     }
 
     @Override
-    public void O(Activity activity) {
-        E = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContextWrapper;
         // Only a second call with a different activity trips this check. A first call, with a null
         // wrapper, always passes.
-        androidx.constraintlayout.core.motion.utils.b.o(wrapper == null
-                || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -80,22 +80,22 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.a> ext
      * called from several threads.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context o() {
-        // Null only when super.o() is null and hiltEnabled is false. Otherwise the wrapper is
+    public Context getContext() {
+        // Null only when super.getContext() is null and hiltEnabled is false. Otherwise the wrapper is
         // returned.
-        if (super.o() == null && !hiltEnabled) {
+        if (super.getContext() == null && !hiltEnabled) {
             return null;
         }
         initContextWrapper();

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Same lifecycle as the other Hilt bases, but the component is cast to
  * SearchVideosFragmentInjector and this to SearchVideosFragment.
  */
-public abstract class BaseHiltVideoFragment<B extends androidx.viewbinding.a> extends BaseBindingFragment<B>
-        implements dagger.hilt.internal.b {
+public abstract class BaseHiltVideoFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
     public boolean hiltEnabled;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -32,9 +32,9 @@ public abstract class BaseHiltVideoFragment<B extends androidx.viewbinding.a> ex
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
-            Context context = super.o();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltEnabled = dagger.hilt.android.flags.a.a(super.o());
+            Context context = super.getContext();
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,57 +45,57 @@ public abstract class BaseHiltVideoFragment<B extends androidx.viewbinding.a> ex
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SearchVideosFragmentInjector) c()).inject((SearchVideosFragment) this);
+            ((SearchVideosFragmentInjector) generatedComponent()).inject((SearchVideosFragment) this);
         }
     }
 
     @Override
-    public void O(Activity activity) {
-        E = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = componentContextWrapper;
         // Fails when a wrapper already exists for a different activity. The first call always
         // passes.
-        androidx.constraintlayout.core.motion.utils.b.o(wrapper == null
-                || dagger.hilt.android.internal.managers.f.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void P(Context context) {
-        super.P(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater V(Bundle bundle) {
-        LayoutInflater inflater = super.V(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call makes a new wrapper around the inflater from super.V instead of reusing
         // componentContextWrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Volatile field plus lock: exactly one manager per fragment, even under concurrent first
         // calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context o() {
+    public Context getContext() {
         // Gives null only when there is no base context and hiltEnabled is false. Otherwise it
         // returns the wrapper.
-        if (super.o() == null && !hiltEnabled) {
+        if (super.getContext() == null && !hiltEnabled) {
             return null;
         }
         initContextWrapper();

@@ -20,12 +20,12 @@ import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import com.zenridex.trablido.ui.base.BaseClickListener;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     public static final int DEFAULT_FILTER;
     
-    public androidx.lifecycle.q<ExplorerResponse> responseObserver;
+    public androidx.lifecycle.Observer<ExplorerResponse> responseObserver;
     
     public int videoTypeId;
     
@@ -66,58 +66,63 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     }
     
     @Override
-    public ViewManager createViewManager() {
+    public ViewManager getViewManager() {
         return new ViewManager(((HomeFragmentBinding) binding).contentView, ((HomeFragmentBinding) binding).emptyState);
     }
     
     @Override
-    public void onViewReady(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // responseObserver must exist before loadVideos, because fetched data is observed with it.
         setupClickListeners();
         responseObserver = new ExplorerResponseObserver(this);
+        // The first year entry clears the year filter.
+        yearFilters.add(getString(R.string.release_year));
+        for (int year = Calendar.getInstance().get(Calendar.YEAR); year >= 1970; year--) {
+            yearFilters.add(String.valueOf(year));
+        }
         loadVideos();
     }
     
     @Override
-    public androidx.viewbinding.a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_explorer, container, false);
         // missingId tracks the view being looked up, so the exception names the first absent ID.
         int missingId = R.id.rv_collection;
-        RecyclerView rvCollection = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_collection);
+        RecyclerView rvCollection = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_collection);
         if (rvCollection != null) {
             missingId = R.id.rv_genres;
-            RecyclerView rvGenres = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_genres);
+            RecyclerView rvGenres = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
             if (rvGenres != null) {
                 missingId = R.id.rv_videos;
-                RecyclerView rvVideos = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_videos);
+                RecyclerView rvVideos = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
                 if (rvVideos != null) {
                     missingId = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.c.r(view, R.id.scroll_view);
+                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view);
                     if (scrollView != null) {
                         missingId = R.id.text_back;
-                        TextView textBack = (TextView) androidx.appcompat.c.r(view, R.id.text_back);
+                        TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
                         if (textBack != null) {
                             missingId = R.id.text_next;
-                            TextView textNext = (TextView) androidx.appcompat.c.r(view, R.id.text_next);
+                            TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
                             if (textNext != null) {
                                 missingId = R.id.text_type;
-                                TextView textType = (TextView) androidx.appcompat.c.r(view, R.id.text_type);
+                                TextView textType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_type);
                                 if (textType != null) {
                                     missingId = R.id.text_year;
-                                    TextView textYear = (TextView) androidx.appcompat.c.r(view, R.id.text_year);
+                                    TextView textYear = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_year);
                                     if (textYear != null) {
                                         missingId = R.id.view_loading;
-                                        View viewLoading = androidx.appcompat.c.r(view, R.id.view_loading);
+                                        View viewLoading = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                         if (viewLoading != null) {
                                             // The view_loading root must be a RelativeLayout, or
                                             // this cast throws ClassCastException.
-                                            androidx.work.impl.a loading = new androidx.work.impl.a((RelativeLayout) viewLoading);
+                                            com.zenridex.trablido.databinding.ViewLoadingBinding loading = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) viewLoading);
                                             missingId = R.id.view_not_found;
-                                            View viewNotFound = androidx.appcompat.c.r(view, R.id.view_not_found);
+                                            View viewNotFound = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                             if (viewNotFound != null) {
                                                 ErrorStateBinding notFound = ErrorStateBinding.bind(viewNotFound);
                                                 return new HomeFragmentBinding((RelativeLayout) view, rvCollection, rvGenres,
-                                                        rvVideos, scrollView, textBack, textNext, textType, textYear,
+                                                        rvVideos, scrollView, textYear, textType, textNext, textBack,
                                                         loading, notFound);
                                             }
                                         }
@@ -151,9 +156,9 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
                 VideoRepository repository = viewModel.repository;
                 Objects.requireNonNull(repository);
                 // A new LiveData per request, so each load observes only that response.
-                androidx.lifecycle.p videos = new androidx.lifecycle.p<>();
-                repository.api.getVideos(type, currentPage, filter).E(new VideoListCallback(repository, videos));
-                videos.d(ExplorerFragment.this.I(), ExplorerFragment.this.responseObserver);
+                androidx.lifecycle.MutableLiveData videos = new androidx.lifecycle.MutableLiveData<>();
+                repository.api.fetchExplore(type, currentPage, filter).enqueue(new VideoListCallback(repository, videos));
+                videos.observe(ExplorerFragment.this.getViewLifecycleOwner(), ExplorerFragment.this.responseObserver);
             }
             
             @Override
@@ -168,7 +173,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     }
     
     public void setupClickListeners() {
-        // Runs during onViewReady, before loadVideos hands its first callback to adsManager.a.
+        // Runs during setupViews, before loadVideos hands its first callback to adsManager.a.
         adsManager.b();
         ((HomeFragmentBinding) binding).moreView.setOnClickListener(new ExplorerClickListener(this, 0));
         ((HomeFragmentBinding) binding).footerView.setOnClickListener(new YearClickListener(this));
@@ -184,27 +189,27 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickDispatcher.onCastClick(this, data, position);
+        ItemClickListener.super.onCastClick(data, position);
     }
     
     @Override
     public void onDeleteClick(Object data, int position) {
-        ItemClickDispatcher.onDeleteClick(this, data, position);
+        ItemClickListener.super.onDeleteClick(data, position);
     }
     
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickDispatcher.onDownloadClick(this, data, position);
+        ItemClickListener.super.onDownloadClick(data, position);
     }
     
     @Override
     public void onViewMoreClick(Section data) {
-        ItemClickDispatcher.onViewMoreClick(this, data);
+        ItemClickListener.super.onViewMoreClick(data);
     }
     
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickDispatcher.onViewedClick(this, data, position);
+        ItemClickListener.super.onViewedClick(data, position);
     }
     
 }

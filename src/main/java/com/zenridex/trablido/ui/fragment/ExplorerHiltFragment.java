@@ -10,19 +10,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the explorer fragment: wraps the host context and requests injection once per fragment
  * instance.
  */
-public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.b {
+public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     public boolean contextFlag;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,18 +43,18 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
         // Both onAttach overloads reach this; the flag limits injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((ExplorerCallback) this.c()).onExplorerReady((ExplorerFragment) this);
+            ((ExplorerCallback) this.generatedComponent()).onExplorerReady((ExplorerFragment) this);
         }
     }
 
 
     @Override
     public void onAttach(Activity activity) {
-        // Marks the superclass callback as called
-        this.E = true;
+        // Runs the superclass callback first
+        super.onAttach(activity);
         // The check passes when no wrapper exists yet; otherwise it compares the wrapper against
         // the new activity.
-        androidx.constraintlayout.core.motion.utils.b.o(this.contextWrapper == null || dagger.hilt.android.internal.managers.f.b(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
@@ -71,22 +71,22 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a FragmentContextWrapper bound to this fragment instead of the bare
         // inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and lock guarantee a single component
         // manager under concurrent calls.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

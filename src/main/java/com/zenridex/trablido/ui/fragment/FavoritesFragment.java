@@ -16,11 +16,12 @@ import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.ListScreenBinding;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
+import com.zenridex.trablido.VideoListObserver;
 
 /**
  * Lists favorites from the local DAO. Unlike the search screens, it takes no arguments.
  */
-public class FavoritesFragment extends ViewBindingHiltFragmentP {
+public class FavoritesFragment extends FavoritesHiltFragment {
 
     public VideoViewModel videoViewModel;
 
@@ -28,7 +29,7 @@ public class FavoritesFragment extends ViewBindingHiltFragmentP {
 
     @Override
     public ViewManager getViewManager() {
-        androidx.viewbinding.a currentBinding = binding;
+        androidx.viewbinding.ViewBinding currentBinding = binding;
         return new ViewManager(((ListScreenBinding) currentBinding).contentView,
                 ((ListScreenBinding) currentBinding).emptyState);
     }
@@ -39,45 +40,45 @@ public class FavoritesFragment extends ViewBindingHiltFragmentP {
         // FavoritesClickListener.
         adManager.b();
 
-        // The DAO is queried with 100. The observer is tied to I(), so updates stop with that
+        // The DAO is queried with 100. The observer is tied to getViewLifecycleOwner(), so updates stop with that
         // owner.
-        videoViewModel.repository.videoDao.getVideos(100).d(I(),
-                new com.applovin.exoplayer2.h.l0(this, 1));
+        videoViewModel.repository.videoDao.getVideos(100).observe(getViewLifecycleOwner(),
+                new VideoListObserver(this, 1));
 
         ((ListScreenBinding) binding).header.setVisibility(View.GONE);
     }
 
     // Binds the required child views of the layout; fails if any of them is missing.
     @Override
-    public androidx.viewbinding.a createBinding(LayoutInflater layoutInflater, ViewGroup group) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
         View view = layoutInflater.inflate(R.layout.fragment_favorites, group, false);
         // missingId is set before each lookup, so the message names the first view that is absent.
         // Example: load_more_view, rv_videos and scroll_view found but text_back missing gives a
         // message naming text_back.
         int missingId = R.id.load_more_view;
-        LinearLayout loadMoreView = (LinearLayout) androidx.appcompat.c.r(view, R.id.load_more_view);
+        LinearLayout loadMoreView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.load_more_view);
         if (loadMoreView != null) {
             missingId = R.id.rv_videos;
-            RecyclerView recyclerView = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_videos);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
             if (recyclerView != null) {
                 missingId = R.id.scroll_view;
-                NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.c.r(view, R.id.scroll_view);
+                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view);
                 if (scrollView != null) {
                     missingId = R.id.text_back;
-                    TextView textBack = (TextView) androidx.appcompat.c.r(view, R.id.text_back);
+                    TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
                     if (textBack != null) {
                         missingId = R.id.text_next;
-                        TextView textNext = (TextView) androidx.appcompat.c.r(view, R.id.text_next);
+                        TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
                         if (textNext != null) {
                             missingId = R.id.view_loading;
-                            View loadingView = androidx.appcompat.c.r(view, R.id.view_loading);
+                            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                             if (loadingView != null) {
-                                androidx.work.impl.a loadingBinding =
-                                        new androidx.work.impl.a((RelativeLayout) loadingView);
+                                com.zenridex.trablido.databinding.ViewLoadingBinding loadingBinding =
+                                        new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) loadingView);
                                 // view_not_found is the last required child. Reaching the return
                                 // means all seven lookups succeeded.
                                 missingId = R.id.view_not_found;
-                                View notFoundView = androidx.appcompat.c.r(view, R.id.view_not_found);
+                                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                 if (notFoundView != null) {
                                     ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
                                     return new ListScreenBinding((RelativeLayout) view, loadMoreView,

@@ -1,7 +1,7 @@
 package com.zenridex.trablido.ui.fragment;
 
 /**
- * Implemented by the object from c(). It receives SolicitedRequestFragment instances from
+ * Implemented by the object from generatedComponent(). It receives SolicitedRequestFragment instances from
  * injectIfNeeded.
  */
 public interface FragmentInjector2 {

@@ -28,7 +28,6 @@ import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.adapter.ListAdapter;
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -39,12 +38,14 @@ import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.Objects;
+import com.zenridex.trablido.DataObserver;
+import com.zenridex.trablido.ListDataObserver;
 
 /**
  * Home screen. It loads home sections and recents and shows an optional banner. Most navigation
  * runs from callbacks handed to adsManager.a, not directly from the click.
  */
-public class HomePageFragment extends ViewBindingHiltFragment implements ItemClickListener {
+public class HomePageFragment extends HomePageHiltFragment implements ItemClickListener {
     
     public static final int DEFAULT_SECTION_ID;
     
@@ -78,19 +79,19 @@ public class HomePageFragment extends ViewBindingHiltFragment implements ItemCli
     }
     
     @Override
-    public ViewManager createViewManager() {
+    public ViewManager getViewManager() {
         return new ViewManager(((DetailScreenBinding) binding).contentView, ((DetailScreenBinding) binding).emptyState);
     }
     
     @Override
-    public void onViewReady(View view, Bundle savedInstanceState) {
+    public void setupViews(View view, Bundle savedInstanceState) {
         // Also assigns configUtils. The ads-home flag only decides whether the banner loads; the
         // banner listener is set either way.
-        boolean isEnabled = (configUtils = ConfigUtils.getInstance(i0())).getConfig().getValidation().isAdsHomeEnabled();
+        boolean isEnabled = (configUtils = ConfigUtils.getInstance(requireActivity())).getConfig().getValidation().isAdsHomeEnabled();
         ((MaterialButton) ((DetailScreenBinding) binding).emptyState.retryButton).setVisibility(View.VISIBLE);
         ((DetailScreenBinding) binding).adsBanner.setAdsBannerListener(new HomeBannerListener(this));
         if (isEnabled) {
-            ((DetailScreenBinding) binding).adsBanner.a(i0(), adsConfig);
+            ((DetailScreenBinding) binding).adsBanner.a(requireActivity(), adsConfig);
         }
         // adsManager.b() runs before loadHomeData and before the click listeners, which hand
         // callbacks to adsManager.a.
@@ -100,68 +101,68 @@ public class HomePageFragment extends ViewBindingHiltFragment implements ItemCli
     }
     
     @Override
-    public androidx.viewbinding.a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Views are looked up in a fixed order. missingId holds the ID being checked, so the
         // exception names the first view that is absent.
         View view = inflater.inflate(R.layout.fragment_home_page, container, false);
         int missingId = R.id.banner_view;
-        AdsBannerView banner = (AdsBannerView) androidx.appcompat.c.r(view, R.id.banner_view);
+        AdsBannerView banner = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner_view);
         if (banner != null) {
             missingId = R.id.dots;
-            DotsIndicator dots = (DotsIndicator) androidx.appcompat.c.r(view, R.id.dots);
+            DotsIndicator dots = (DotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dots);
             if (dots != null) {
                 missingId = R.id.msg;
-                LinearLayout msg = (LinearLayout) androidx.appcompat.c.r(view, R.id.msg);
+                LinearLayout msg = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.msg);
                 if (msg != null) {
                     missingId = R.id.recent_episodes;
-                    LinearLayout recentEpisodes = (LinearLayout) androidx.appcompat.c.r(view, R.id.recent_episodes);
+                    LinearLayout recentEpisodes = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recent_episodes);
                     if (recentEpisodes != null) {
                         missingId = R.id.recents;
-                        View recentsView = androidx.appcompat.c.r(view, R.id.recents);
+                        View recentsView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recents);
                         if (recentsView != null) {
                             VideoSectionBinding recents = VideoSectionBinding.bind(recentsView);
                             missingId = R.id.rv_episodes;
-                            RecyclerView rvEpisodes = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_episodes);
+                            RecyclerView rvEpisodes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_episodes);
                             if (rvEpisodes != null) {
                                 missingId = R.id.rv_genres;
-                                RecyclerView rvGenres = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_genres);
+                                RecyclerView rvGenres = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
                                 if (rvGenres != null) {
                                     missingId = R.id.rv_sections;
-                                    RecyclerView rvSections = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_sections);
+                                    RecyclerView rvSections = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_sections);
                                     if (rvSections != null) {
                                         missingId = R.id.scroll_view;
-                                        NestedScrollView scrollView = (NestedScrollView) androidx.appcompat.c.r(view,
+                                        NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.scroll_view);
                                         if (scrollView != null) {
                                             missingId = R.id.text_episodes_more;
-                                            TextView textEpisodesMore = (TextView) androidx.appcompat.c.r(view,
+                                            TextView textEpisodesMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.text_episodes_more);
                                             if (textEpisodesMore != null) {
                                                 missingId = R.id.text_msg_body;
-                                                TextView textMsgBody = (TextView) androidx.appcompat.c.r(view,
+                                                TextView textMsgBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.text_msg_body);
                                                 if (textMsgBody != null) {
                                                     missingId = R.id.text_msg_title;
-                                                    TextView textMsgTitle = (TextView) androidx.appcompat.c.r(view,
+                                                    TextView textMsgTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.text_msg_title);
                                                     if (textMsgTitle != null) {
                                                         missingId = R.id.text_title;
-                                                        TextView textTitle = (TextView) androidx.appcompat.c.r(view,
+                                                        TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.text_title);
                                                         if (textTitle != null) {
                                                             missingId = R.id.view_loading;
-                                                            View viewLoading = androidx.appcompat.c.r(view, R.id.view_loading);
+                                                            View viewLoading = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                                                             if (viewLoading != null) {
                                                                 // The view_loading root must be a RelativeLayout, or
                                                                 // this cast throws ClassCastException.
-                                                                androidx.work.impl.a loading = new androidx.work.impl.a((RelativeLayout) viewLoading);
+                                                                com.zenridex.trablido.databinding.ViewLoadingBinding loading = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) viewLoading);
                                                                 // Unlike the others, this ID is recorded only in the
                                                                 // else branch after the lookup fails; the reported
                                                                 // name is the same.
-                                                                View viewNotFound = androidx.appcompat.c.r(view, R.id.view_not_found);
+                                                                View viewNotFound = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                                                 if (viewNotFound != null) {
                                                                     ErrorStateBinding notFound = ErrorStateBinding.bind(viewNotFound);
-                                                                    ViewPager2 vpBanners = (ViewPager2) androidx.appcompat.c.r(view,
+                                                                    ViewPager2 vpBanners = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.vp_banners);
                                                                     if (vpBanners != null) {
                                                                         // Argument order must match the DetailScreenBinding
@@ -207,29 +208,29 @@ public class HomePageFragment extends ViewBindingHiltFragment implements ItemCli
         AppRepository repository = homeViewModel.repository;
         // Fails fast with NullPointerException if the view model has no repository.
         Objects.requireNonNull(repository);
-        androidx.lifecycle.p homeData = new androidx.lifecycle.p<>();
-        repository.api.getHome().E(new HomeCallback(repository, homeData));
+        androidx.lifecycle.MutableLiveData homeData = new androidx.lifecycle.MutableLiveData<>();
+        repository.mainApi.fetchHome().enqueue(new HomeCallback(repository, homeData));
         // homeData is new on every call, so each load observes only its own response. Recents are
-        // observed with the fragment as owner, not I().
-        homeData.d(I(), new androidx.room.d0(this, 3));
-        homeViewModel.getRecents().d(this, new androidx.room.e0(this, 4));
+        // observed with the fragment as owner, not getViewLifecycleOwner().
+        homeData.observe(getViewLifecycleOwner(), new DataObserver(this, 3));
+        homeViewModel.getRecents().observe(this, new ListDataObserver(this, 4));
     }
     
     public void setupClickListeners() {
-        ((DetailScreenBinding) binding).msg.setOnClickListener(new MessageClickListener(this));
+        ((DetailScreenBinding) binding).leftLayout.setOnClickListener(new MessageClickListener(this));
         ((MaterialButton) ((DetailScreenBinding) binding).emptyState.retryButton).setOnClickListener(new RetryClickListener(this));
-        ((DetailScreenBinding) binding).subtitleView.setOnClickListener(new NavigationClickListener(this, 1));
+        ((DetailScreenBinding) binding).moreView.setOnClickListener(new NavigationClickListener(this, 1));
     }
     
     @Override
-    public void X() {
-        E = true;
+    public void onPause() {
+        super.onPause();
         ((DetailScreenBinding) binding).adsBanner.b();
     }
     
     @Override
-    public void Y() {
-        E = true;
+    public void onResume() {
+        super.onResume();
         ((DetailScreenBinding) binding).adsBanner.c();
     }
     
@@ -281,21 +282,21 @@ public class HomePageFragment extends ViewBindingHiltFragment implements ItemCli
         String id = video.getId();
         // Deletes the history entry by video id straight away, with no ad callback, unlike
         // onItemClick.
-        viewModel.repository.historyDao.delete(id);
+        viewModel.repository.localStore.delete(id);
     }
     
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickDispatcher.onCastClick(this, data, position);
+        ItemClickListener.super.onCastClick(data, position);
     }
     
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickDispatcher.onDownloadClick(this, data, position);
+        ItemClickListener.super.onDownloadClick(data, position);
     }
     
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickDispatcher.onViewedClick(this, data, position);
+        ItemClickListener.super.onViewedClick(data, position);
     }
 }

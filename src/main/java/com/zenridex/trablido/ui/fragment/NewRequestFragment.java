@@ -15,7 +15,7 @@ import com.zenridex.trablido.data.repository.RequestPointsCallback;
 import com.zenridex.trablido.data.repository.UserRepository;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.SearchBinding;
-import com.zenridex.trablido.ui.activity.RequestPointsObserver;
+import com.zenridex.trablido.ui.activity.DelegatingCallback;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
 import com.zenridex.trablido.ui.tools.utils.ToastUtils;
@@ -45,7 +45,7 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
         rewardedAd.a(new br.kleberf65.androidutils.ads.rewarded.f() {
             @Override
             public void a() {
-                userViewModel.loading.j(true);
+                userViewModel.loading.postValue(true);
                 NewRequestFragment fragment = NewRequestFragment.this;
                 // getUser() must be non-null here, or the callback throws before any request is
                 // sent.
@@ -53,14 +53,14 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
                 UserRepository repository = fragment.userViewModel.userRepository;
                 // A fresh result holder is made per request, so each response reaches only the
                 // observer attached just below.
-                androidx.lifecycle.p result = new androidx.lifecycle.p<>();
-                repository.apiService.requestPoints(id).E(new RequestPointsCallback(repository, result));
-                result.d(fragment.getViewLifecycleOwner(), new RequestPointsObserver(fragment));
+                androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+                repository.apiService.postPoints(id).enqueue(new RequestPointsCallback(repository, result));
+                result.observe(fragment.getViewLifecycleOwner(), new DelegatingCallback(fragment));
             }
 
             @Override
             public void b() {
-                ToastUtils.showMessage(k0(), NewRequestFragment.this.getString(R.string.loading_ads));
+                ToastUtils.showMessage(requireContext(), NewRequestFragment.this.getString(R.string.loading_ads));
                 rewardedAd.loadAds();
             }
         });
@@ -71,7 +71,7 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
         this.binding.btnRequestPoints.setOnClickListener(new FragmentClickListener(this, 1));
         // Uses the view lifecycle owner, so this must run after the view exists; setupViews is the
         // only caller shown.
-        this.userViewModel.loading.d(getViewLifecycleOwner(), new UserDataHandler(this));
+        this.userViewModel.loading.observe(getViewLifecycleOwner(), new UserDataHandler(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        String requestMessage = ConfigUtils.getInstance(k0()).getConfig().getRequestMessage();
+        String requestMessage = ConfigUtils.getInstance(requireContext()).getConfig().getRequestMessage();
         // Falls back to the bundled message when the configured one is null or empty;
         // TextUtils.isEmpty treats both alike.
         if(TextUtils.isEmpty(requestMessage))
@@ -99,23 +99,23 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
     public SearchBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_new_request, container, false);
         int missingId = R.id.btn_request_points;
-        MaterialButton requestPointsButton = (MaterialButton) androidx.appcompat.c.r(view, R.id.btn_request_points);
+        MaterialButton requestPointsButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request_points);
         if (requestPointsButton != null) {
             missingId = R.id.btn_search;
-            MaterialButton searchButton = (MaterialButton) androidx.appcompat.c.r(view, R.id.btn_search);
+            MaterialButton searchButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_search);
             if (searchButton != null) {
                 missingId = R.id.edt_query;
-                EditText queryEdit = (EditText) androidx.appcompat.c.r(view, R.id.edt_query);
+                EditText queryEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_query);
                 if (queryEdit != null) {
                     missingId = R.id.text;
-                    TextView messageText = (TextView) androidx.appcompat.c.r(view, R.id.text);
+                    TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
                     if (messageText != null) {
                         missingId = R.id.view_loading;
-                        View loadingLayout = androidx.appcompat.c.r(view, R.id.view_loading);
+                        View loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
                         if (loadingLayout != null) {
-                            androidx.work.impl.a loadingView = new androidx.work.impl.a((RelativeLayout) loadingLayout);
+                            com.zenridex.trablido.databinding.ViewLoadingBinding loadingView = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) loadingLayout);
                             missingId = R.id.view_not_found;
-                            View notFoundView = androidx.appcompat.c.r(view, R.id.view_not_found);
+                            View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                             if (notFoundView != null) {
                                 ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
                                 // The layout root must be a RelativeLayout, or this cast throws

@@ -10,19 +10,19 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NewRequestFragment: wraps the host context and requests injection once per fragment
  * instance.
  */
-public abstract class NewRequestHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.b {
+public abstract class NewRequestHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     public boolean contextFlag;
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,18 +43,18 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
         // Both onAttach overloads call this; the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.c()).inject((NewRequestFragment) this);
+            ((FragmentInjector) this.generatedComponent()).inject((NewRequestFragment) this);
         }
     }
 
 
     @Override
     public void onAttach(Activity activity) {
-        // Marks the superclass callback as called
-        this.E = true;
+        // Runs the superclass callback first
+        super.onAttach(activity);
         // The check passes when no wrapper exists yet; otherwise it compares the wrapper against
         // the new activity.
-        androidx.constraintlayout.core.motion.utils.b.o(contextWrapper == null || dagger.hilt.android.internal.managers.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -71,22 +71,22 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a FragmentContextWrapper tied to this fragment instead of the
         // raw inflater context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and lock leave a single component manager
         // under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -28,7 +28,7 @@ public class RequestPagerFragment extends BaseBindingFragment<PagerBinding> {
         // null, which TabSyncPageCallback checks for.
         try {
             this.mainActivity = (MainActivity) context;
-            this.mainActivity.requestFragment = this;
+            this.mainActivity.currentFragment = this;
         } catch (ClassCastException e) {
             e.printStackTrace();
         }
@@ -36,16 +36,16 @@ public class RequestPagerFragment extends BaseBindingFragment<PagerBinding> {
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        binding.viewPager.setAdapter(new RequestPagerAdapter(this.i0()));
+        binding.viewPager.setAdapter(new RequestPagerAdapter(this.requireActivity()));
         // Registers the page callback with the pager
-        this.binding.viewPager.e_3.a.add(new TabSyncPageCallback(this));
+        this.binding.viewPager.registerOnPageChangeCallback(new TabSyncPageCallback(this));
     }
 
     @Override
     public PagerBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_request, container, false);
         // view_pager2 is the only required child; if it is absent, the exception names it.
-        ViewPager2 requests = (ViewPager2) androidx.appcompat.c.r(view, R.id.view_pager2);
+        ViewPager2 requests = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager2);
         if (requests != null)
             return new PagerBinding((RelativeLayout) view, requests);
 

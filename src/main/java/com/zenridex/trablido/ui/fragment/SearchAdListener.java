@@ -33,11 +33,11 @@ public class SearchAdListener implements br.kleberf65.androidutils.ads.intertiti
         VideoViewModel videoViewModel = searchFragment.videoViewModel;
         VideoRepository repository = videoViewModel.repository;
         // A fresh holder is made per call, so repeated calls each register
-        // searchFragment.videosObserver with the fragment's I() owner.
-        androidx.lifecycle.p liveData = new androidx.lifecycle.p<>();
-        repository.apiService.searchVideos(searchFragment.searchQuery, searchFragment.searchType)
-                .E(new VideoSearchCallback(repository, liveData));
-        liveData.d(searchFragment.I(), searchFragment.videosObserver);
+        // searchFragment.videosObserver with the fragment's getViewLifecycleOwner() owner.
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
+        repository.api.search(searchFragment.searchQuery, searchFragment.searchType)
+                .enqueue(new VideoSearchCallback(repository, liveData));
+        liveData.observe(searchFragment.getViewLifecycleOwner(), searchFragment.videosObserver);
     }
 
 }

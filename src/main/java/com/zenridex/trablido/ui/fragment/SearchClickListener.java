@@ -19,18 +19,18 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         var fragment = this.searchFragment;
-        int unused = NewRequestFragment.DEFAULT_INDEX;
+        int unused = NewRequestFragment.DEFAULT_VALUE;
         var query = ((SearchBinding) fragment.binding).searchView.getText().toString();
         // The keyboard is hidden before the check, so it closes in both branches.
-        AppUtils.hideKeyboard(fragment.i0());
+        AppUtils.hideKeyboard(fragment.requireActivity());
         
         // Only an empty string is rejected; whitespace-only text still starts a search.
         if (TextUtils.isEmpty(query)) {
-            fragment.showMessage(fragment.G(R.string.query_empty));
+            fragment.showMessage(fragment.getString(R.string.query_empty));
         }
         else {
             var bundle = new Bundle();
-            bundle.putString("key-list-title", fragment.G(R.string.results));
+            bundle.putString("key-list-title", fragment.getString(R.string.results));
             bundle.putString("key-list-query", query);
             bundle.putBoolean("key-from-tmdb", true);
             // The field is cleared only after the search has been launched with the query.

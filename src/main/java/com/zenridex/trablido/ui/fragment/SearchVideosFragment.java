@@ -17,6 +17,7 @@ import com.zenridex.trablido.databinding.RecyclerBinding;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
+import com.zenridex.trablido.VideoListObserver;
 
 public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemClickListener {
 
@@ -31,7 +32,7 @@ public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemC
     /**
      * Created once per instance so every SearchAdListener call reuses the same observer object.
      */
-    public final androidx.lifecycle.q<VideosResponse> videosObserver = new com.applovin.exoplayer2.h.l0(this, 2);
+    public final androidx.lifecycle.Observer<VideosResponse> videosObserver = new VideoListObserver(this, 2);
 
     /**
      * The argument keys must match the ones onViewCreated reads back. A null query or type is
@@ -42,7 +43,7 @@ public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemC
         args.putString("key-search-query", searchQuery);
         args.putString("key-search-type", searchType);
         SearchVideosFragment fragment = new SearchVideosFragment();
-        fragment.p0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,7 +57,7 @@ public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemC
 
     @Override
     public ViewManager getViewManager() {
-        androidx.viewbinding.a currentBinding = binding;
+        androidx.viewbinding.ViewBinding currentBinding = binding;
         return new ViewManager(((RecyclerBinding) currentBinding).contentView,
                 ((RecyclerBinding) currentBinding).emptyState);
     }
@@ -65,10 +66,10 @@ public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemC
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both fields must be set before SearchAdListener is created, because its b() reads them
         // from this fragment.
-        searchQuery = j0().getString("key-search-query");
-        searchType = j0().getString("key-search-type");
+        searchQuery = requireArguments().getString("key-search-query");
+        searchType = requireArguments().getString("key-search-type");
 
-        ((TextView) ((RecyclerBinding) binding).emptyState.messageView).setText(G(R.string.search_no_result));
+        ((TextView) ((RecyclerBinding) binding).emptyState.messageView).setText(getString(R.string.search_no_result));
 
         // adManager.b() runs before the listener is passed to adManager.a. Keep this order.
         adManager.b();
@@ -77,19 +78,19 @@ public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemC
 
     // Binds the required child views of the layout; fails if any of them is missing.
     @Override
-    public androidx.viewbinding.a createBinding(LayoutInflater layoutInflater, ViewGroup group) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
         View view = layoutInflater.inflate(R.layout.fragment_search, group, false);
         // missingId always names the lookup in progress, so the exception names the first missing
         // view. Example: rv_videos present but view_loading absent gives a message naming
         // view_loading.
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_videos);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             missingId = R.id.view_loading;
-            View loadingView = androidx.appcompat.c.r(view, R.id.view_loading);
+            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
             if (loadingView != null) {
-                androidx.work.impl.a loadingBinding = new androidx.work.impl.a((RelativeLayout) loadingView);
-                View notFoundView = androidx.appcompat.c.r(view, R.id.view_not_found);
+                com.zenridex.trablido.databinding.ViewLoadingBinding loadingBinding = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) loadingView);
+                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
                     ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
                     return new RecyclerBinding((RelativeLayout) view, recyclerView, loadingBinding, notFoundBinding);

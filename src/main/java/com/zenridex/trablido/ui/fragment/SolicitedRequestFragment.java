@@ -22,12 +22,15 @@ import com.zenridex.trablido.ui.dialog.ProgressDialog;
 import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.UserViewModel;
+import com.zenridex.trablido.ListSelectionListener;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Paged list of requests with pull-to-refresh; each response either replaces or extends the
  * adapter's items.
  */
-public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<RefreshListBinding> {
+public class SolicitedRequestFragment extends BaseHiltFragment<RefreshListBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -51,22 +54,22 @@ public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<Refre
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
 
-        this.progressDialog = new ProgressDialog(i0());
-        this.binding.refreshLayout.setOnRefreshListener(new br.kleberf65.androidutils.ads.intertitial.h(this));
+        this.progressDialog = new ProgressDialog(requireActivity());
+        this.binding.refreshLayout.setOnRefreshListener(new ListSelectionListener(this, 2));
 
-        this.requestAdapter = new PedidosAdapter(new br.kleberf65.androidutils.ads.intertitial.e(this, 2));
-        androidx.recyclerview.widget.l itemDecoration = new androidx.recyclerview.widget.l(k0(), 1);
+        this.requestAdapter = new PedidosAdapter(new ListSelectionListener(this, 2));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
 
         // Tints the divider drawable gray
-        if (itemDecoration.a != null) {
-            int dividerColor = androidx.core.content.a.b(k0(), android.R.color.darker_gray);
-            itemDecoration.a.setColorFilter(new PorterDuffColorFilter(dividerColor, PorterDuff.Mode.SRC_IN));
+        if (itemDecoration.getDrawable() != null) {
+            int dividerColor = ContextCompat.getColor(requireContext(), android.R.color.darker_gray);
+            itemDecoration.getDrawable().setColorFilter(new PorterDuffColorFilter(dividerColor, PorterDuff.Mode.SRC_IN));
         }
-        this.binding.recyclerView.g(itemDecoration);
+        this.binding.recyclerView.addItemDecoration(itemDecoration);
 
         // The endless-scroll listener is attached before the adapter, and the first page is
         // requested right after.
-        this.binding.recyclerView.h(new EndlessRecyclerViewListener(new ClickAction(this, 1), 1));
+        this.binding.recyclerView.addOnScrollListener(new EndlessRecyclerViewListener(new ClickAction(this, 1), 1));
         this.binding.recyclerView.setAdapter(this.requestAdapter);
 
         // Pages start at 1, so the initial load fetches page 1.
@@ -76,12 +79,12 @@ public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<Refre
     public final void loadRequests(int page){
         UserRepository repository = userViewModel.userRepository;
         // A new result holder per page, so each observer sees only the response for its own page.
-        androidx.lifecycle.p result = new androidx.lifecycle.p<>();
-        repository.apiService.getPedidos(page).E(new PedidosCallback(repository, result));
-        result.d(getViewLifecycleOwner(), responseObserver);
+        androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
+        repository.apiService.fetchPedidos(page).enqueue(new PedidosCallback(repository, result));
+        result.observe(getViewLifecycleOwner(), responseObserver);
     }
 
-    public final androidx.lifecycle.q<PedidosResponse> responseObserver = (PedidosResponse response) -> {
+    public final androidx.lifecycle.Observer<PedidosResponse> responseObserver = (PedidosResponse response) -> {
         // A failed response leaves the items untouched but still falls through to end the refresh
         // and loading states.
         if (response.isSuccess()) {
@@ -111,17 +114,17 @@ public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<Refre
     public RefreshListBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_request_solicited, container, false);
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_videos);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             // The layout root must be a SwipeRefreshLayout, or this cast throws
             // ClassCastException.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
             missingId = R.id.view_loading;
-            View loadingLayout = androidx.appcompat.c.r(view, R.id.view_loading);
+            View loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
             if (loadingLayout != null) {
-                androidx.work.impl.a loadingView = new androidx.work.impl.a((RelativeLayout) loadingLayout);
+                com.zenridex.trablido.databinding.ViewLoadingBinding loadingView = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) loadingLayout);
                 missingId = R.id.view_not_found;
-                View notFoundView = androidx.appcompat.c.r(view, R.id.view_not_found);
+                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
                     ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
                     // refreshLayout is passed twice, as the binding root and as the refresh

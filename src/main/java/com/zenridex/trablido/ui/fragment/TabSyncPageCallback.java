@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the activity's tab strip in step with the page shown by the pager.
  */
-public class TabSyncPageCallback extends ViewPager2.e {
+public class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
     public final RequestPagerFragment fragment;
 
     public TabSyncPageCallback(RequestPagerFragment fragment) {
@@ -19,14 +19,14 @@ public class TabSyncPageCallback extends ViewPager2.e {
 
     // Selects the tab matching the current page
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         BaseActivity activity = this.fragment.mainActivity;
         // Acts only when the positions differ, so the tab that is already selected is never
         // reselected.
         if (activity != null && ((MainActivityBinding) activity.binding).tabLayout.getSelectedTabPosition() != position) {
-            TabLayout.f tab = ((MainActivityBinding) activity.binding).tabLayout.h(position);
-            // h(position) may return null for a position with no tab.
-            if (tab != null) tab.a();
+            TabLayout.Tab tab = ((MainActivityBinding) activity.binding).tabLayout.getTabAt(position);
+            // getTabAt(position) may return null for a position with no tab.
+            if (tab != null) tab.select();
         }
     }
 }

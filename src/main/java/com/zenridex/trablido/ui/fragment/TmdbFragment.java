@@ -16,11 +16,14 @@ import com.zenridex.trablido.data.response.TmdbResponse;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.RecyclerScreenBinding;
 import com.zenridex.trablido.ui.adapter.TmdbAdapter;
-import com.zenridex.trablido.ui.dialog.LoadingDialog;
+import com.zenridex.trablido.ui.dialog.ProgressDialog;
 import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.TmdbViewModel;
 import com.zenridex.trablido.ui.viewmodel.UserViewModel;
+import com.zenridex.trablido.PageResultObserver;
+import com.zenridex.trablido.ResultCallback;
+import com.zenridex.trablido.ui.activity.ResponseActionListener;
 
 /**
  * Pages TMDB search results for the query and type passed as arguments. Member injection comes
@@ -36,7 +39,7 @@ public class TmdbFragment extends BaseHiltTmdbFragment {
 
     public TmdbAdapter adapter;
 
-    public LoadingDialog loadingDialog;
+    public ProgressDialog loadingDialog;
 
     public TmdbViewModel tmdbViewModel;
 
@@ -45,10 +48,10 @@ public class TmdbFragment extends BaseHiltTmdbFragment {
     /**
      * Shared by every loadPage call. Each page's result goes to this same observer.
      */
-    public final androidx.lifecycle.q<TmdbResponse> tmdbObserver = new androidx.room.g(this, 5);
+    public final androidx.lifecycle.Observer<TmdbResponse> tmdbObserver = new PageResultObserver(this, 5);
 
     /**
-     * Each page makes its own holder and registers tmdbObserver with I() again. Page numbering
+     * Each page makes its own holder and registers tmdbObserver with getViewLifecycleOwner() again. Page numbering
      * starts at 1, as onViewCreated shows.
      */
     public final void loadPage(int currentPage) {
@@ -56,17 +59,17 @@ public class TmdbFragment extends BaseHiltTmdbFragment {
         String type = searchType;
         String query = searchQuery;
         TmdbRepository repository = viewModel.repository;
-        androidx.lifecycle.p liveData = new androidx.lifecycle.p<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // type is passed to both the request and TmdbCallback, so results are handled with the
         // same type they were fetched with.
-        repository.apiService.searchTmdb(type, query, currentPage)
-                .E(new TmdbCallback(repository, type, liveData));
-        liveData.d(I(), tmdbObserver);
+        repository.tmdbApi.searchTmdb(type, query, currentPage)
+                .enqueue(new TmdbCallback(repository, type, liveData));
+        liveData.observe(getViewLifecycleOwner(), tmdbObserver);
     }
 
     @Override
     public ViewManager getViewManager() {
-        androidx.viewbinding.a currentBinding = binding;
+        androidx.viewbinding.ViewBinding currentBinding = binding;
         return new ViewManager(((RecyclerScreenBinding) currentBinding).contentView,
                 ((RecyclerScreenBinding) currentBinding).emptyState);
     }
@@ -75,24 +78,24 @@ public class TmdbFragment extends BaseHiltTmdbFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Created first, because TmdbRequestAdListener calls loadingDialog.show() on this
         // fragment.
-        loadingDialog = new LoadingDialog(i0());
+        loadingDialog = new ProgressDialog(requireActivity());
 
         // The query and type must be read before loadPage(1) and before the scroll listener can
         // fire, since loadPage uses both.
-        searchQuery = j0().getString("key-search-query");
+        searchQuery = requireArguments().getString("key-search-query");
 
-        searchType = j0().getString("key-search-type");
+        searchType = requireArguments().getString("key-search-type");
 
         ((TextView) ((RecyclerScreenBinding) binding).emptyState.messageView)
-                .setText(G(R.string.search_no_result));
+                .setText(getString(R.string.search_no_result));
 
         adManager.b();
 
         adapter = new TmdbAdapter(false,
-                new com.zenridex.trablido.ui.activity.f(this, 2));
+                new ResponseActionListener(this, 2));
 
         ((RecyclerScreenBinding) binding).recyclerView
-                .h(new EndlessRecyclerViewListener(new com.zenridex.trablido.f(this, 4), 1));
+                .addOnScrollListener(new EndlessRecyclerViewListener(new ResultCallback(this, 4), 1));
 
         ((RecyclerScreenBinding) binding).recyclerView.setAdapter(adapter);
 
@@ -103,18 +106,18 @@ public class TmdbFragment extends BaseHiltTmdbFragment {
 
     // Binds the required child views of the layout; fails if any of them is missing.
     @Override
-    public androidx.viewbinding.a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
         // missingId follows each lookup, so the thrown message names the first absent view.
         // Example: a layout without view_loading reports view_loading.
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.appcompat.c.r(view, R.id.rv_videos);
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             missingId = R.id.view_loading;
-            View loadingView = androidx.appcompat.c.r(view, R.id.view_loading);
+            View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
             if (loadingView != null) {
-                androidx.work.impl.a loadingBinding = new androidx.work.impl.a((RelativeLayout) loadingView);
-                View notFoundView = androidx.appcompat.c.r(view, R.id.view_not_found);
+                com.zenridex.trablido.databinding.ViewLoadingBinding loadingBinding = new com.zenridex.trablido.databinding.ViewLoadingBinding((RelativeLayout) loadingView);
+                View notFoundView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                 if (notFoundView != null) {
                     ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
                     return new RecyclerScreenBinding((RelativeLayout) view, recyclerView, loadingBinding,

@@ -7,6 +7,7 @@ import com.zenridex.trablido.data.model.PedidoRequest;
 import com.zenridex.trablido.data.model.Tmdb;
 import com.zenridex.trablido.ui.tools.utils.ToastUtils;
 import com.zenridex.trablido.ui.tools.utils.UserUtils;
+import com.zenridex.trablido.DataObserver;
 
 /**
  * Sends a request built from the stored Tmdb for the current user when b() runs. c and a do
@@ -35,12 +36,12 @@ public class TmdbRequestAdListener implements br.kleberf65.androidutils.ads.inte
 
     @Override
     public void b() {
-        String userId = UserUtils.getInstance(tmdbFragment.k0()).getUser().getId();
+        String userId = UserUtils.getInstance(tmdbFragment.requireContext()).getUser().getId();
 
         // isEmpty covers both null and "". Without an id, only the login alert is shown and
         // nothing is sent.
         if (TextUtils.isEmpty(userId)) {
-            ToastUtils.showCenterAlert(tmdbFragment.k0(), tmdbFragment.G(R.string.message_login));
+            ToastUtils.showCenterAlert(tmdbFragment.requireContext(), tmdbFragment.getString(R.string.message_login));
             return;
         }
 
@@ -49,8 +50,8 @@ public class TmdbRequestAdListener implements br.kleberf65.androidutils.ads.inte
         // The dialog is shown before sending. Nothing here hides it, so the d0 observer must
         // handle that.
         tmdbFragment.loadingDialog.show();
-        tmdbFragment.userViewModel.sendRequest(pedidoRequest).d(
-                tmdbFragment.I(), new androidx.room.d0(tmdbFragment, 4)
+        tmdbFragment.userViewModel.sendRequest(pedidoRequest).observe(
+                tmdbFragment.getViewLifecycleOwner(), new DataObserver(tmdbFragment, 4)
         );
     }
 

@@ -5,9 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.zenridex.trablido.data.model.PedidoRequest;
+import com.zenridex.trablido.data.repository.AccountCallback;
 import com.zenridex.trablido.data.repository.RequestPointsCallback;
+import com.zenridex.trablido.data.repository.UserCallback;
 import com.zenridex.trablido.data.repository.UserRepository;
+import com.zenridex.trablido.data.response.AccountResponse;
 import com.zenridex.trablido.data.response.PointsResponse;
+import com.zenridex.trablido.data.response.UserResponse;
 
 public class UserViewModel extends ViewModel {
 
@@ -20,6 +24,27 @@ public class UserViewModel extends ViewModel {
 
     public UserViewModel(UserRepository userRepository) {
         this.userRepository = userRepository;
+    }
+
+    public LiveData<UserResponse> login(String username, String password) {
+        MutableLiveData<UserResponse> result = new MutableLiveData<>();
+        userRepository.apiService.login(username, password, null).enqueue(new UserCallback(userRepository, result));
+        return result;
+    }
+
+    public LiveData<UserResponse> register(String username, String email, String password) {
+        MutableLiveData<UserResponse> result = new MutableLiveData<>();
+        userRepository.apiService.register(username, email, password, null).enqueue(new UserCallback(userRepository, result));
+        return result;
+    }
+
+    /**
+     * The user's points and lists.
+     */
+    public LiveData<AccountResponse> getAccount(String userId) {
+        MutableLiveData<AccountResponse> result = new MutableLiveData<>();
+        userRepository.apiService.fetchAccount(userId).enqueue(new AccountCallback(userRepository, result));
+        return result;
     }
 
     /**

@@ -1,0 +1,142 @@
+package com.zenridex.trablido;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import com.zenridex.trablido.data.enums.ActionType;
+import com.zenridex.trablido.data.model.Episode;
+import com.zenridex.trablido.data.model.Generic;
+import com.zenridex.trablido.data.model.Message;
+import com.zenridex.trablido.data.model.Recent;
+import com.zenridex.trablido.data.response.HomeResponse;
+import com.zenridex.trablido.data.response.PointsResponse;
+import com.zenridex.trablido.databinding.ActivityDetailBinding;
+import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.GenreChipBinding;
+import com.zenridex.trablido.ui.activity.ListActivity;
+import com.zenridex.trablido.ui.activity.ListClickListener;
+import com.zenridex.trablido.ui.adapter.EpisodeAdapter;
+import com.zenridex.trablido.ui.adapter.ListAdapter;
+import com.zenridex.trablido.ui.adapter.RecentAdapter;
+import com.zenridex.trablido.ui.adapter.VideoAdapter;
+import com.zenridex.trablido.ui.base.BaseListAdapter;
+import com.zenridex.trablido.ui.fragment.HomePageFragment;
+import com.zenridex.trablido.ui.fragment.TmdbFragment;
+import com.zenridex.trablido.ui.tools.ItemClickListener;
+import com.zenridex.trablido.ui.tools.utils.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Observes the data of a screen: kind 2 the recents of a ListActivity, kind 3 the home page of a
+ * HomePageFragment, kind 4 the answer to a request sent from a TmdbFragment.
+ */
+public final class DataObserver implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public DataObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        switch (kind) {
+            case 2: {
+                ListActivity activity = (ListActivity) target;
+                List<Recent> recents = (List<Recent>) value;
+                ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(
+                        new RecentAdapter(recents, new ListClickListener(activity)));
+                activity.updatePagination(1, false);
+                if (recents.isEmpty()) {
+                    activity.viewManager.showNotFound();
+                } else {
+                    activity.viewManager.hideNotFound();
+                }
+                activity.viewManager.hideLoading();
+                break;
+            }
+            case 3: {
+                HomePageFragment fragment = (HomePageFragment) target;
+                HomeResponse response = (HomeResponse) value;
+                if (response.isSuccess()) {
+                    showHome(fragment, response);
+                    fragment.viewManager.hideNotFound();
+                } else {
+                    fragment.viewManager.showNotFound();
+                }
+                fragment.viewManager.hideLoading();
+                break;
+            }
+            default: {
+                TmdbFragment fragment = (TmdbFragment) target;
+                PointsResponse response = (PointsResponse) value;
+                fragment.loadingDialog.dismiss();
+                ToastUtils.showCenterAlert(fragment.requireContext(), response.isSuccess() ? response.getMessage()
+                        : fragment.getString(R.string.request_not_sent, String.valueOf(response.getMessage())));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Banners with their dots, sections, the latest episodes, the genres and the config's
+     * message box.
+     */
+    public static void showHome(HomePageFragment fragment, HomeResponse response) {
+        DetailScreenBinding binding = (DetailScreenBinding) fragment.binding;
+        binding.pager.setAdapter(new VideoAdapter(response.getBanners(), false, fragment));
+        binding.dotsIndicator.setViewPager2(binding.pager);
+        fragment.listAdapter = new ListAdapter(response.getSections(), fragment);
+        binding.thirdList.setAdapter(fragment.listAdapter);
+        binding.rightLayout.setVisibility(response.getEpisodes().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.firstList.setAdapter(new EpisodeAdapter(response.getEpisodes(), new ItemClickListener<Episode>() {
+            @Override
+            public void onItemClick(Episode episode, int position) {
+                HomePageFragment.openEpisode(fragment, ActionType.PLAY, episode);
+            }
+
+            @Override
+            public void onDownloadClick(Object episode, int position) {
+                HomePageFragment.openEpisode(fragment, ActionType.DOWNLOAD, (Episode) episode);
+            }
+
+            @Override
+            public void onCastClick(Object episode, int position) {
+                HomePageFragment.openEpisode(fragment, ActionType.CAST, (Episode) episode);
+            }
+        }));
+        binding.secondList.setAdapter(new BaseListAdapter(response.getGenres()) {
+            @Override
+            public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup container) {
+                return GenreChipBinding.inflate(inflater);
+            }
+
+            @Override
+            public void bindViewHolder(ViewBinding viewBinding, Object item, int position) {
+                GenreChipBinding chip = (GenreChipBinding) viewBinding;
+                Generic genre = (Generic) item;
+                chip.textView.setText(genre.getName());
+                chip.rootView.setOnClickListener(view -> {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("key-list-title", genre.getName());
+                    bundle.putString("key-list-type", "all");
+                    bundle.putString("ley-list-id", genre.getId());
+                    fragment.openActivity(bundle, ListActivity.class);
+                });
+            }
+        });
+        Message message = fragment.configUtils.getConfig().getMsg();
+        binding.leftLayout.setVisibility(message != null && message.isEnabled() ? View.VISIBLE : View.GONE);
+        if (message != null) {
+            binding.titleView.setText(message.getTitle());
+            binding.subtitleView.setText(message.getMessage());
+        }
+    }
+}

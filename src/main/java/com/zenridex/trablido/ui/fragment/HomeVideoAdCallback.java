@@ -1,0 +1,37 @@
+package com.zenridex.trablido.ui.fragment;
+
+import android.os.Bundle;
+
+import br.kleberf65.androidutils.ads.intertitial.d;
+
+import com.zenridex.trablido.data.model.Video;
+import com.zenridex.trablido.ui.activity.DetailsActivity;
+
+/**
+ * Opens the details of a video of the home page once the ad step finishes.
+ */
+public class HomeVideoAdCallback implements d {
+
+    public final HomePageFragment fragment;
+    public final Video video;
+
+    public HomeVideoAdCallback(HomePageFragment fragment, Video video) {
+        this.fragment = fragment;
+        this.video = video;
+    }
+
+    @Override
+    public void a(String message) {
+    }
+
+    @Override
+    public void b() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("key-video", video);
+        fragment.openActivity(bundle, DetailsActivity.class);
+    }
+
+    @Override
+    public void c(boolean laterCallback) {
+    }
+}
