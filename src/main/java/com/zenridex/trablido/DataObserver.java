@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
@@ -13,21 +14,23 @@ import com.zenridex.trablido.data.model.Episode;
 import com.zenridex.trablido.data.model.Generic;
 import com.zenridex.trablido.data.model.Message;
 import com.zenridex.trablido.data.model.Recent;
+import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.data.response.PointsResponse;
 import com.zenridex.trablido.databinding.ActivityDetailBinding;
 import com.zenridex.trablido.databinding.DetailScreenBinding;
 import com.zenridex.trablido.databinding.GenreChipBinding;
+import com.zenridex.trablido.databinding.VideoItemBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.activity.ListClickListener;
 import com.zenridex.trablido.ui.adapter.EpisodeAdapter;
 import com.zenridex.trablido.ui.adapter.ListAdapter;
 import com.zenridex.trablido.ui.adapter.RecentAdapter;
-import com.zenridex.trablido.ui.adapter.VideoAdapter;
 import com.zenridex.trablido.ui.base.BaseListAdapter;
 import com.zenridex.trablido.ui.fragment.HomePageFragment;
 import com.zenridex.trablido.ui.fragment.TmdbFragment;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
+import com.zenridex.trablido.ui.tools.utils.ImageUtils;
 import com.zenridex.trablido.ui.tools.utils.ToastUtils;
 
 import java.util.List;
@@ -91,7 +94,22 @@ public final class DataObserver implements Observer {
      */
     public static void showHome(HomePageFragment fragment, HomeResponse response) {
         DetailScreenBinding binding = (DetailScreenBinding) fragment.binding;
-        binding.pager.setAdapter(new VideoAdapter(response.getBanners(), false, fragment));
+        binding.pager.setAdapter(new BaseListAdapter(response.getBanners()) {
+            @Override
+            public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup container) {
+                View view = inflater.inflate(R.layout.item_banner, container, false);
+                return new VideoItemBinding((LinearLayout) view, view.findViewById(R.id.img_poster), view.findViewById(R.id.text_name));
+            }
+
+            @Override
+            public void bindViewHolder(ViewBinding viewBinding, Object item, int position) {
+                VideoItemBinding banner = (VideoItemBinding) viewBinding;
+                Video video = (Video) item;
+                banner.textView.setText(video.getName());
+                ImageUtils.loadImageUrl(video.getBackdrop(), banner.imageView);
+                banner.rootView.setOnClickListener(view -> fragment.onItemClick(video, position));
+            }
+        });
         binding.dotsIndicator.setViewPager2(binding.pager);
         fragment.listAdapter = new ListAdapter(response.getSections(), fragment);
         binding.thirdList.setAdapter(fragment.listAdapter);

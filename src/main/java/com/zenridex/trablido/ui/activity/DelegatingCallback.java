@@ -5,6 +5,7 @@ import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.PointsResponse;
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import com.zenridex.trablido.ui.fragment.NewRequestFragment;
+import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 
 /**
@@ -40,26 +41,26 @@ public final class DelegatingCallback implements ItemClickListener, androidx.lif
      */
     @Override
     public void onCastClick(Object obj, int i) {
-        ItemClickListener.super.onCastClick(obj, i);
+        ItemClickDispatcher.onCastClick(this, obj, i);
     }
 
     @Override
     public void onDeleteClick(Object obj, int i) {
-        ItemClickListener.super.onDeleteClick(obj, i);
+        ItemClickDispatcher.onDeleteClick(this, obj, i);
     }
 
     @Override
     public void onDownloadClick(Object obj, int i) {
-        ItemClickListener.super.onDownloadClick(obj, i);
+        ItemClickDispatcher.onDownloadClick(this, obj, i);
     }
 
     @Override
     public void onViewMoreClick(Section section) {
-        ItemClickListener.super.onViewMoreClick(section);
+        ItemClickDispatcher.onViewMoreClick(this, section);
     }
 
     @Override
     public void onViewedClick(Object obj, int i) {
-        ItemClickListener.super.onViewedClick(obj, i);
+        ItemClickDispatcher.onViewedClick(this, obj, i);
     }
 }

@@ -47,7 +47,7 @@ public abstract class HiltSelectItemDialogBase<B extends androidx.viewbinding.Vi
 
     @Override
     public void onAttach(Activity activity) {
-        // Runs the superclass callback first
+        // Marks the attach callback as handled
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // Fails when the fragment is attached again to another Activity than its wrapper's. A

@@ -4,6 +4,7 @@ import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
 import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
+import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 
 /**
@@ -23,7 +24,7 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
 
     @Override
     public void onViewMoreClick(Section data) {
-        ItemClickListener.super.onViewMoreClick(data);
+        ItemClickDispatcher.onViewMoreClick(this, data);
     }
 
     @Override
@@ -54,22 +55,22 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
 
     @Override
     public void onCastClick(Object video, int position) {
-        ItemClickListener.super.onCastClick(video, position);
+        ItemClickDispatcher.onCastClick(this, video, position);
     }
 
     @Override
     public void onDeleteClick(Object obj, int position) {
-        ItemClickListener.super.onDeleteClick(obj, position);
+        ItemClickDispatcher.onDeleteClick(this, obj, position);
     }
 
     @Override
     public void onDownloadClick(Object obj, int position) {
-        ItemClickListener.super.onDownloadClick(obj, position);
+        ItemClickDispatcher.onDownloadClick(this, obj, position);
     }
 
     @Override
     public void onViewedClick(Object video, int position) {
-        ItemClickListener.super.onViewedClick(video, position);
+        ItemClickDispatcher.onViewedClick(this, video, position);
     }
 
 }

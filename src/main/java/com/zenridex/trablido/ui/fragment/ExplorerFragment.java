@@ -20,6 +20,7 @@ import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import com.zenridex.trablido.ui.base.BaseClickListener;
+import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
@@ -189,27 +190,27 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickListener.super.onCastClick(data, position);
+        ItemClickDispatcher.onCastClick(this, data, position);
     }
     
     @Override
     public void onDeleteClick(Object data, int position) {
-        ItemClickListener.super.onDeleteClick(data, position);
+        ItemClickDispatcher.onDeleteClick(this, data, position);
     }
     
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickListener.super.onDownloadClick(data, position);
+        ItemClickDispatcher.onDownloadClick(this, data, position);
     }
     
     @Override
     public void onViewMoreClick(Section data) {
-        ItemClickListener.super.onViewMoreClick(data);
+        ItemClickDispatcher.onViewMoreClick(this, data);
     }
     
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickListener.super.onViewedClick(data, position);
+        ItemClickDispatcher.onViewedClick(this, data, position);
     }
     
 }

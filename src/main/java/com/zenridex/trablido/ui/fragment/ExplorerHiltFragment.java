@@ -50,7 +50,7 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
 
     @Override
     public void onAttach(Activity activity) {
-        // Runs the superclass callback first
+        // Marks the superclass callback as called
         super.onAttach(activity);
         // The check passes when no wrapper exists yet; otherwise it compares the wrapper against
         // the new activity.

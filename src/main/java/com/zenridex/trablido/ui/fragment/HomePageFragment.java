@@ -28,6 +28,7 @@ import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.adapter.ListAdapter;
 import com.zenridex.trablido.ui.base.BaseBindingFragment;
+import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -287,16 +288,16 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickListener.super.onCastClick(data, position);
+        ItemClickDispatcher.onCastClick(this, data, position);
     }
     
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickListener.super.onDownloadClick(data, position);
+        ItemClickDispatcher.onDownloadClick(this, data, position);
     }
     
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickListener.super.onViewedClick(data, position);
+        ItemClickDispatcher.onViewedClick(this, data, position);
     }
 }

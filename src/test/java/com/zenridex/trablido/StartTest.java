@@ -1,0 +1,30 @@
+package com.zenridex.trablido;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.ui.fragment.HomePageFragment;
+
+import org.junit.Test;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void launchReachesMainWithTheHomeFilled() {
+        MainActivity main = startApp();
+        await(() -> home(main) != null && home(main).listAdapter != null);
+        DetailScreenBinding binding = (DetailScreenBinding) home(main).binding;
+        assertEquals(4, binding.thirdList.getAdapter().getItemCount());
+        assertTrue(binding.pager.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, binding.contentView.getRoot().getVisibility());
+    }
+
+    static HomePageFragment home(MainActivity main) {
+        return (HomePageFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+}
