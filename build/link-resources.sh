@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied into target/aar, puts their classes on the class path and
-# links the app's resources with theirs through Debian's aapt, which writes R and resources.ap_.
+# links the app's resources and the libraries' assets with theirs through Debian's aapt, which
+# writes R and resources.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
@@ -28,9 +29,11 @@ unpack() { # $1 the .aar, $2 where its classes go
 
 res_args=()
 packages=()
+rm -rf "$target/assets" && mkdir -p "$target/assets"
 for aar in "$target"/aar/*.aar; do
     unpack "$aar" "$target/classes"
     dir=$unpacked/$(basename "$aar" .aar)
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$target/assets/"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
@@ -42,7 +45,7 @@ done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
-    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A "$target/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" -F "$target/resources.ap_" --extra-packages "$extra"
 

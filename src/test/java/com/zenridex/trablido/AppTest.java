@@ -35,12 +35,17 @@ import standin.StandInServer;
 public abstract class AppTest {
 
     public StandInServer server;
+    /**
+     * The crash handler the app installed, taken out for the test.
+     */
+    public CrashReportHandler crashHandler;
 
     @Before
     public void startServer() throws Exception {
         // The app's crash handler ends the process; a failing test should only fail.
         if (Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportHandler) {
-            Thread.setDefaultUncaughtExceptionHandler(((CrashReportHandler) Thread.getDefaultUncaughtExceptionHandler()).defaultHandler);
+            crashHandler = (CrashReportHandler) Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(crashHandler.defaultHandler);
         }
         ConfigUtils.instance = null;
         UserUtils.instance = null;
