@@ -14,17 +14,15 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.zenridex.trablido.data.di.JsonContentTypeInterceptor;
-import com.zenridex.trablido.data.di.ServerSettingInterceptor;
+import com.zenridex.trablido.AppComponent;
+import com.zenridex.trablido.AppTest;
+import com.zenridex.trablido.MainApplication;
 import com.zenridex.trablido.data.model.Config;
 import com.zenridex.trablido.data.model.IPJson;
 import com.zenridex.trablido.data.model.Pedido;
 import com.zenridex.trablido.data.model.PedidoRequest;
 import com.zenridex.trablido.data.model.Video;
-import com.zenridex.trablido.data.network.AppConfigApi;
-import com.zenridex.trablido.data.network.JsonApi;
 import com.zenridex.trablido.data.network.MainApi;
-import com.zenridex.trablido.data.network.TmdbApi;
 import com.zenridex.trablido.data.repository.AccountCallback;
 import com.zenridex.trablido.data.repository.AccountVideosCallback;
 import com.zenridex.trablido.data.repository.AppRepository;
@@ -56,65 +54,32 @@ import com.zenridex.trablido.data.response.VideosResponse;
 import com.zenridex.trablido.ui.viewmodel.UserViewModel;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.Converter;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
-import standin.StandInServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class StandInServerTest {
+public class StandInServerTest extends AppTest {
 
-    private StandInServer server;
     private MainApi mainApi;
     private AppRepository app;
     private UserRepository users;
     private VideoRepository videos;
     private TmdbRepository tmdb;
 
-    /** Built the way the app component builds its client and APIs, on stand-in base URLs. */
+    /** The app's own client and APIs, from its component, which the setting sends to the stand-in. */
     @Before
-    public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty(ServerSettingInterceptor.SETTING, server.url());
-        OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
-                .addInterceptor(JsonContentTypeInterceptor.instance)
-                .addInterceptor(new ServerSettingInterceptor())
-                .build();
-        mainApi = api(client, "https://api.example.com/app/", ScalarsConverterFactory.create(), MainApi.class);
-        app = new AppRepository(mainApi,
-                api(client, "http://ip-api.com/", ScalarsConverterFactory.create(), JsonApi.class),
-                api(client, "https://config.example.com/app/", ScalarsConverterFactory.create(), AppConfigApi.class),
-                null);
-        users = new UserRepository(mainApi);
-        videos = new VideoRepository(mainApi, null);
-        tmdb = new TmdbRepository(api(client, "https://api.themoviedb.org/3/", GsonConverterFactory.create(), TmdbApi.class));
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(ServerSettingInterceptor.SETTING);
-        server.stop();
-    }
-
-    static <T> T api(OkHttpClient client, String baseUrl, Converter.Factory converter, Class<T> type) {
-        return new Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(converter).build().create(type);
+    public void setUpApis() {
+        AppComponent component = (AppComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        mainApi = component.mainApiProvider.get();
+        app = component.homePageRepositoryProvider.get();
+        users = component.userRepositoryProvider.get();
+        videos = component.videoRepositoryProvider.get();
+        tmdb = component.tmdbRepositoryProvider.get();
     }
 
     /** Retrofit answers on OkHttp's threads and the callbacks post to the main looper, so this polls. */
