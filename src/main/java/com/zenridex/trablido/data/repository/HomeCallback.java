@@ -63,8 +63,10 @@ public class HomeCallback implements retrofit2.Callback<String> {
                     homeResponse.getGenres().addAll(JSONUtils.getGenreOrCollection(jsonArrayGenres));
 
                     result.postValue(homeResponse);
+                    return;
                 }
             }
+            result.postValue(new HomeResponse(false));
         } catch (JSONException e) {
             result.postValue(new HomeResponse(false));
         }

@@ -1,0 +1,119 @@
+package com.zenridex.trablido.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenridex.trablido.MainActivity;
+import com.zenridex.trablido.data.repository.HomeCallback;
+import com.zenridex.trablido.data.response.HomeResponse;
+import com.zenridex.trablido.data.di.ServerSettingInterceptor;
+import com.zenridex.trablido.data.model.Video;
+import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.VideoSectionBinding;
+import com.zenridex.trablido.ui.activity.DetailsActivity;
+import com.zenridex.trablido.ui.activity.ListActivity;
+import com.zenridex.trablido.ui.fragment.HomePageFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import standin.StandInServer;
+
+public class HomeTest extends ScreenTest {
+
+    @Test
+    public void homeFilledAndViewMoreOpensTheList() {
+        MainActivity main = startApp();
+        HomePageFragment home = page(main, 0);
+        await(() -> home.listAdapter != null);
+        DetailScreenBinding b = (DetailScreenBinding) home.binding;
+        assertEquals(3, b.pager.getAdapter().getItemCount());
+        assertEquals(4, count(b.thirdList));
+        assertEquals(6, count(b.firstList));
+        assertEquals(6, count(b.secondList));
+        assertEquals(View.VISIBLE, b.rightLayout.getVisibility());
+        assertEquals(View.VISIBLE, b.leftLayout.getVisibility());
+        assertEquals("Bem-vindo", b.titleView.getText().toString());
+        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+
+        VideoSectionBinding section = VideoSectionBinding.bind(row(b.thirdList, 0));
+        assertEquals(View.VISIBLE, section.moreText.getVisibility());
+        section.moreText.performClick();
+        Intent intent = started(main);
+        assertEquals(ListActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("all", intent.getStringExtra("key-list-type"));
+        assertEquals("1", intent.getStringExtra("ley-list-id"));
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        await(() -> count(list.binding.recyclerView) == 6);
+        assertEquals("Lançamentos", list.getTitle().toString());
+    }
+
+    @Test
+    public void failedLoadShowsNotFoundAndRetryLoadsAgain() throws Exception {
+        startApp();
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomePageFragment home = page(main, 0);
+        DetailScreenBinding b = (DetailScreenBinding) home.binding;
+        await(() -> b.emptyState.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+
+        server = StandInServer.start(0);
+        System.setProperty(ServerSettingInterceptor.SETTING, server.url());
+        ((View) b.emptyState.retryButton).performClick();
+        await(() -> count(b.thirdList) == 4);
+        assertEquals(View.GONE, b.emptyState.getRoot().getVisibility());
+        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+    }
+
+    @Test
+    public void anErrorAnswerIsAFailedLoadToo() {
+        MutableLiveData<HomeResponse> result = new MutableLiveData<>();
+        new HomeCallback(null, result).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        await(() -> result.getValue() != null);
+        assertFalse(result.getValue().isSuccess());
+    }
+
+    @Test
+    public void episodesGenresAndContinueWatchingOpenTheirScreens() {
+        MainActivity main = startApp();
+        HomePageFragment home = page(main, 0);
+        await(() -> home.listAdapter != null);
+        DetailScreenBinding b = (DetailScreenBinding) home.binding;
+
+        row(b.firstList, 0).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment") != null);
+        assertEquals("SERIE", main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment")
+                .requireArguments().getString("key-category"));
+
+        row(b.secondList, 0).performClick();
+        Intent genre = started(main);
+        assertEquals("all", genre.getStringExtra("key-list-type"));
+        assertEquals("21", genre.getStringExtra("ley-list-id"));
+
+        assertEquals(View.GONE, b.section.rootView.getVisibility());
+        Video video = new Video();
+        video.setId("101");
+        video.setName("O Último Farol");
+        video.setRecents(true);
+        home.homeViewModel.repository.localStore.insert(video);
+        await(() -> b.section.rootView.getVisibility() == View.VISIBLE);
+        row(b.section.recyclerView, 0).performClick();
+        Intent details = started(main);
+        assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", ((Video) details.getParcelableExtra("key-video")).getId());
+        b.section.moreText.performClick();
+        assertTrue(started(main).getBooleanExtra("key-recents", false));
+        row(b.section.recyclerView, 0).performLongClick();
+        await(() -> b.section.rootView.getVisibility() == View.GONE);
+    }
+}
