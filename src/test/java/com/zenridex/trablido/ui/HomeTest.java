@@ -2,19 +2,19 @@ package com.zenridex.trablido.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenridex.trablido.MainActivity;
-import com.zenridex.trablido.data.repository.HomeCallback;
-import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.data.di.ServerSettingInterceptor;
 import com.zenridex.trablido.data.model.Video;
+import com.zenridex.trablido.data.repository.HomeCallback;
+import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.databinding.DetailScreenBinding;
 import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
@@ -32,6 +32,7 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void homeFilledAndViewMoreOpensTheList() {
+        server.patchConfig("{\"msg\":{\"action\":\"trablido://news\"}}");
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
         await(() -> home.listAdapter != null);
@@ -44,6 +45,10 @@ public class HomeTest extends ScreenTest {
         assertEquals(View.VISIBLE, b.leftLayout.getVisibility());
         assertEquals("Bem-vindo", b.titleView.getText().toString());
         assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+        b.leftLayout.performClick();
+        assertEquals("trablido://news", started(main).getDataString());
+        row((RecyclerView) b.pager.getChildAt(0), 0).performClick();
+        assertEquals(DetailsActivity.class.getName(), started(main).getComponent().getClassName());
 
         VideoSectionBinding section = VideoSectionBinding.bind(row(b.thirdList, 0));
         assertEquals(View.VISIBLE, section.moreText.getVisibility());
@@ -94,6 +99,9 @@ public class HomeTest extends ScreenTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment") != null);
         assertEquals("SERIE", main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment")
                 .requireArguments().getString("key-category"));
+
+        b.moreView.performClick();
+        assertTrue(started(main).getBooleanExtra("key-list-episodes", false));
 
         row(b.secondList, 0).performClick();
         Intent genre = started(main);
