@@ -38,18 +38,14 @@ import standin.StandInServer;
 public class DetailsTest extends AppTest {
 
     /**
-     * Opens a video's details. The stand-in is held while the screen starts, so that it answers
-     * after the menu is made, as a server over a network does.
+     * Opens a video's details.
      */
     static DetailsActivity details(StandInServer server, String id, String type) {
         Video video = new Video();
         video.setId(id);
         video.setType(type);
         video.setTmdb("900" + id);
-        DetailsActivity activity;
-        synchronized (server) {
-            activity = Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("key-video", video)).setup().get();
-        }
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("key-video", video)).setup().get();
         await(() -> activity.binding.viewLoading.getRoot().getVisibility() == View.GONE);
         return activity;
     }

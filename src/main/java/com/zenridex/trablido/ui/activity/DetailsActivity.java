@@ -186,7 +186,20 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
         getMenuInflater().inflate(R.menu.menu_details, menu);
         favoriteItem = menu.findItem(R.id.action_favorite);
         myListItem = menu.findItem(R.id.action_my_list);
+        // The video may have loaded before the menu was made: its marks show now.
+        if (binding.viewLoading.getRoot().getVisibility() == View.GONE
+                && binding.viewNotFound.getRoot().getVisibility() != View.VISIBLE) {
+            showMarks();
+        }
         return true;
+    }
+
+    /**
+     * Shows whether the video is a favorite and in the user's list.
+     */
+    public void showMarks() {
+        favoriteItem.setIcon(video.isFavorite() ? R.drawable.ic_baseline_favorite_24 : R.drawable.ic_baseline_favorite_border_24).setVisible(true);
+        myListItem.setIcon(video.isMyList() ? R.drawable.ic_visibility_on : R.drawable.ic_visibility_off).setVisible(true);
     }
 
     @Override
@@ -217,7 +230,6 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
                 ToastUtils.showMessage(this, getString(R.string.error_to_update_list));
             } else if (list.equals("favoritos")) {
                 video.setFavorite(!video.isFavorite());
-                favoriteItem.setIcon(video.isFavorite() ? R.drawable.ic_baseline_favorite_24 : R.drawable.ic_baseline_favorite_border_24);
                 Video saved = videoViewModel.repository.videoDao.getById(video.getId());
                 if (saved != null) {
                     saved.setFavorite(video.isFavorite());
@@ -225,7 +237,9 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
                 }
             } else {
                 video.setMyList(!video.isMyList());
-                myListItem.setIcon(video.isMyList() ? R.drawable.ic_visibility_on : R.drawable.ic_visibility_off);
+            }
+            if (success) {
+                showMarks();
             }
         });
     }
