@@ -114,17 +114,16 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                     } catch (Exception e) {
                         ((AccountFragmentBinding) fragment.binding).pointsText.setText(points);
                     }
+                    boolean blurEnabled = fragment.sessionManager.getConfig().isBlurEnabled();
+                    boolean requestsEnabled = fragment.sessionManager.getConfig().isRequestsEnabled();
+                    AccountFragmentBinding binding = (AccountFragmentBinding) fragment.binding;
+                    // Points show only when requests are enabled and blur is off.
+                    binding.pointsText.setVisibility(requestsEnabled && !blurEnabled ? View.VISIBLE : View.GONE);
                     // When all three lists are empty, only the not-found state is shown and no
                     // adapters are set.
                     if (favorites.size() == 0 && myList.size() == 0 && viewed.size() == 0) {
                         fragment.viewManager.showNotFound();
                     } else {
-                        boolean blurEnabled = fragment.sessionManager.getConfig().isBlurEnabled();
-                        boolean requestsEnabled = fragment.sessionManager.getConfig().isRequestsEnabled();
-                        AccountFragmentBinding binding = (AccountFragmentBinding) fragment.binding;
-                        // Points show only when requests are enabled and blur is off. This is
-                        // applied only when some list is non-empty.
-                        binding.pointsText.setVisibility(requestsEnabled && !blurEnabled ? View.VISIBLE : View.GONE);
                         binding.favoritesTitle.setVisibility(favorites.size() > 0 ? View.VISIBLE : View.GONE);
                         binding.favoritesLayout.recyclerView.setAdapter(new VideoAdapter(favorites, true, fragment));
                         binding.myListTitle.setVisibility(myList.size() > 0 ? View.VISIBLE : View.GONE);

@@ -25,6 +25,8 @@ public final class DelegatingCallback implements ItemClickListener, androidx.lif
         BaseBindingFragment fragment = (NewRequestFragment) this.delegate;
         PointsResponse pointsResponse = (PointsResponse) obj;
         fragment.showMessage(pointsResponse.getMessage());
+        // The points are paid now: the page reloads the user.
+        ((NewRequestFragment) fragment).userViewModel.loading.setValue(true);
     }
 
     @Override

@@ -40,12 +40,11 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
     public void setupListeners() {
         this.binding.btnSearch.setOnClickListener(new SearchClickListener(this));
 
-        // The first callback shows loading and posts a points request; the second shows a loading
-        // message and calls loadAds again.
+        // The first callback posts a points request, whose answer reloads the user; the second
+        // shows a loading message and calls loadAds again.
         rewardedAd.a(new br.kleberf65.androidutils.ads.rewarded.f() {
             @Override
             public void a() {
-                userViewModel.loading.postValue(true);
                 NewRequestFragment fragment = NewRequestFragment.this;
                 // getUser() must be non-null here, or the callback throws before any request is
                 // sent.

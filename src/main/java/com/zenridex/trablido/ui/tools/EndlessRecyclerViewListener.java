@@ -19,6 +19,10 @@ public class EndlessRecyclerViewListener extends RecyclerView.OnScrollListener {
      * The item count when the last page was asked for.
      */
     public int requestedAt;
+    /**
+     * The item count seen last.
+     */
+    public int lastCount;
 
     public EndlessRecyclerViewListener(LoadData loadData, int startPage) {
         this.loadData = loadData;
@@ -29,11 +33,12 @@ public class EndlessRecyclerViewListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int count = layoutManager.getItemCount();
-        if (count < requestedAt) {
+        if (count < lastCount) {
             // The list was replaced by its first page.
             currentPage = 1;
             requestedAt = 0;
         }
+        lastCount = count;
         if (dy > 0 && count > requestedAt && layoutManager.findLastVisibleItemPosition() >= count - 3) {
             requestedAt = count;
             loadData.onLoadData(++currentPage);
