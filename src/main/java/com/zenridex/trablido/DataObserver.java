@@ -57,12 +57,7 @@ public final class DataObserver implements Observer {
                 ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(
                         new RecentAdapter(recents, new ListClickListener(activity)));
                 activity.updatePagination(1, false);
-                if (recents.isEmpty()) {
-                    activity.viewManager.showNotFound();
-                } else {
-                    activity.viewManager.hideNotFound();
-                }
-                activity.viewManager.hideLoading();
+                activity.viewManager.showResult(!recents.isEmpty());
                 break;
             }
             case 3: {
@@ -70,11 +65,8 @@ public final class DataObserver implements Observer {
                 HomeResponse response = (HomeResponse) value;
                 if (response.isSuccess()) {
                     showHome(fragment, response);
-                    fragment.viewManager.hideNotFound();
-                } else {
-                    fragment.viewManager.showNotFound();
                 }
-                fragment.viewManager.hideLoading();
+                fragment.viewManager.showResult(response.isSuccess());
                 break;
             }
             default: {

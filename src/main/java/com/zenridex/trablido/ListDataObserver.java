@@ -35,16 +35,14 @@ public final class ListDataObserver implements Observer {
         if (kind == 3) {
             ListActivity activity = (ListActivity) target;
             EpisodeResponse response = (EpisodeResponse) value;
-            if (response.isSuccess() && !response.getEpisodes().isEmpty()) {
+            boolean found = response.isSuccess() && !response.getEpisodes().isEmpty();
+            if (found) {
                 ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(
                         new EpisodeAdapter(response.getEpisodes(), new ListEpisodeClickListener(activity)));
                 activity.episodesUtils.setEpisodes(response.getEpisodes());
                 activity.updatePagination(response.getPages(), false);
-                activity.viewManager.hideNotFound();
-            } else {
-                activity.viewManager.showNotFound();
             }
-            activity.viewManager.hideLoading();
+            activity.viewManager.showResult(found);
         } else {
             HomePageFragment fragment = (HomePageFragment) target;
             List<Video> videos = (List<Video>) value;

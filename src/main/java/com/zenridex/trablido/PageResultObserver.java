@@ -29,26 +29,19 @@ public final class PageResultObserver implements Observer {
         if (kind == 4) {
             ListActivity activity = (ListActivity) target;
             VideosResponse response = (VideosResponse) value;
-            if (response.isSuccess() && !response.getVideos().isEmpty()) {
+            boolean found = response.isSuccess() && !response.getVideos().isEmpty();
+            if (found) {
                 ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(response.getVideos(), false, activity));
                 activity.updatePagination(response.getPages(), false);
-                activity.viewManager.hideNotFound();
-            } else {
-                activity.viewManager.showNotFound();
             }
-            activity.viewManager.hideLoading();
+            activity.viewManager.showResult(found);
         } else {
             TmdbFragment fragment = (TmdbFragment) target;
             TmdbResponse response = (TmdbResponse) value;
             if (response.isSuccess()) {
                 fragment.adapter.addItems(response.getData());
             }
-            if (fragment.adapter.getItemCount() == 0) {
-                fragment.viewManager.showNotFound();
-            } else {
-                fragment.viewManager.hideNotFound();
-            }
-            fragment.viewManager.hideLoading();
+            fragment.viewManager.showResult(fragment.adapter.getItemCount() > 0);
         }
     }
 }

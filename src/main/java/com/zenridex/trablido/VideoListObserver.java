@@ -32,21 +32,12 @@ public final class VideoListObserver implements Observer {
             FavoritesFragment fragment = (FavoritesFragment) target;
             List<Video> videos = (List<Video>) value;
             ((ListScreenBinding) fragment.binding).list.setAdapter(new VideoAdapter(videos, false, new FavoritesClickListener(fragment)));
-            show(fragment.viewManager, videos.isEmpty());
+            fragment.viewManager.showResult(!videos.isEmpty());
         } else {
             SearchVideosFragment fragment = (SearchVideosFragment) target;
             VideosResponse response = (VideosResponse) value;
             ((RecyclerBinding) fragment.binding).recyclerView.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
-            show(fragment.viewManager, response.getVideos().isEmpty());
+            fragment.viewManager.showResult(!response.getVideos().isEmpty());
         }
-    }
-
-    public static void show(com.zenridex.trablido.ui.tools.ViewManager viewManager, boolean empty) {
-        if (empty) {
-            viewManager.showNotFound();
-        } else {
-            viewManager.hideNotFound();
-        }
-        viewManager.hideLoading();
     }
 }

@@ -9,8 +9,6 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
 
-import br.kleberf65.androidutils.ads.intertitial.d;
-
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.ResultCallback;
 import com.zenridex.trablido.data.model.User;
@@ -18,7 +16,6 @@ import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.UserResponse;
 import com.zenridex.trablido.databinding.AccountFragmentBinding;
 import com.zenridex.trablido.ui.activity.ActionClickListener;
-import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.MenuClickListener;
 import com.zenridex.trablido.ui.activity.PlayOrExitClickListener;
 import com.zenridex.trablido.ui.activity.ResponseActionListener;
@@ -123,22 +120,6 @@ public class AccountFragment extends ViewBindingHiltFragment<AccountFragmentBind
 
     @Override
     public void onItemClick(Object item, int position) {
-        Video video = (Video) item;
-        adManager.a(new d() {
-            @Override
-            public void a(String error) {
-            }
-
-            @Override
-            public void b() {
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("key-video", video);
-                openActivity(bundle, DetailsActivity.class);
-            }
-
-            @Override
-            public void c(boolean shown) {
-            }
-        });
+        adManager.a(new HomeVideoAdCallback(this, (Video) item));
     }
 }

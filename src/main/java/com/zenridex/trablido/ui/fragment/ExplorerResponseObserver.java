@@ -21,15 +21,13 @@ public final class ExplorerResponseObserver implements Observer<ExplorerResponse
     @Override
     public void onChanged(ExplorerResponse response) {
         HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
-        if (response.isSuccess() && !response.getVideos().isEmpty()) {
+        boolean found = response.isSuccess() && !response.getVideos().isEmpty();
+        if (found) {
             binding.thirdList.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
             binding.titleView.setVisibility(fragment.page > 1 ? View.VISIBLE : View.INVISIBLE);
             binding.subtitleView.setVisibility(fragment.page < response.getPages() ? View.VISIBLE : View.INVISIBLE);
             binding.scrollView.scrollTo(0, 0);
-            fragment.viewManager.hideNotFound();
-        } else {
-            fragment.viewManager.showNotFound();
         }
-        fragment.viewManager.hideLoading();
+        fragment.viewManager.showResult(found);
     }
 }

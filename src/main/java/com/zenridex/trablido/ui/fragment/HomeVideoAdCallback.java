@@ -6,16 +6,18 @@ import br.kleberf65.androidutils.ads.intertitial.d;
 
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
+import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
 /**
- * Opens the details of a video of the home page once the ad step finishes.
+ * Opens the details of a video of a page, the home page or the account, once the ad step
+ * finishes.
  */
 public class HomeVideoAdCallback implements d {
 
-    public final HomePageFragment fragment;
+    public final BaseBindingFragment fragment;
     public final Video video;
 
-    public HomeVideoAdCallback(HomePageFragment fragment, Video video) {
+    public HomeVideoAdCallback(BaseBindingFragment fragment, Video video) {
         this.fragment = fragment;
         this.video = video;
     }

@@ -33,4 +33,16 @@ public class ViewManager {
     public void hideNotFound() {
         notFound.getRoot().setVisibility(View.GONE);
     }
+
+    /**
+     * Ends the loading with what it found: the content, or the not-found view.
+     */
+    public void showResult(boolean found) {
+        if (found) {
+            hideNotFound();
+        } else {
+            showNotFound();
+        }
+        hideLoading();
+    }
 }
