@@ -1,6 +1,5 @@
 package com.zenridex.trablido;
 
-import android.view.View;
 
 import androidx.lifecycle.Observer;
 

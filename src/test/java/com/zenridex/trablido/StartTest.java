@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenridex.trablido.databinding.DetailScreenBinding;
 import com.zenridex.trablido.ui.fragment.HomePageFragment;
