@@ -19,7 +19,7 @@ import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.data.response.PointsResponse;
 import com.zenridex.trablido.databinding.ActivityDetailBinding;
 import com.zenridex.trablido.databinding.DetailScreenBinding;
-import com.zenridex.trablido.databinding.GenreChipBinding;
+import com.zenridex.trablido.databinding.TitleBinding;
 import com.zenridex.trablido.databinding.VideoItemBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.activity.ListClickListener;
@@ -125,12 +125,12 @@ public final class DataObserver implements Observer {
         binding.secondList.setAdapter(new BaseListAdapter(response.getGenres()) {
             @Override
             public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup container) {
-                return GenreChipBinding.inflate(inflater);
+                return TitleBinding.inflateGenre(inflater);
             }
 
             @Override
             public void bindViewHolder(ViewBinding viewBinding, Object item, int position) {
-                GenreChipBinding chip = (GenreChipBinding) viewBinding;
+                TitleBinding chip = (TitleBinding) viewBinding;
                 Generic genre = (Generic) item;
                 chip.textView.setText(genre.getName());
                 chip.rootView.setOnClickListener(view -> {

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
+
 import com.zenridex.trablido.data.db.EpisodeDatabase;
 import com.zenridex.trablido.data.db.RecentsDatabase;
 import com.zenridex.trablido.data.db.VideoDatabase;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -83,6 +86,22 @@ public abstract class AppTest {
             }
         }
         fail("the app did not get there in time");
+    }
+
+    /**
+     * The first value of the data, once it comes: the app's answers come on other threads.
+     */
+    public static <T> T value(LiveData<T> data) {
+        data.observeForever(value -> { });
+        await(() -> data.getValue() != null);
+        return data.getValue();
+    }
+
+    /**
+     * The app's own component, as the application made it.
+     */
+    public static AppComponent component() {
+        return (AppComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     /**

@@ -25,4 +25,13 @@ public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     return rootView;
   }
 
+  /**
+   * A genre chip: the same shape, a RelativeLayout root with the genre's name.
+   */
+  @androidx.annotation.NonNull
+  public static TitleBinding inflateGenre(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    View root = inflater.inflate(com.zenridex.trablido.R.layout.item_genre, null, false);
+    return new TitleBinding((android.widget.RelativeLayout) root, Views.require(root, com.zenridex.trablido.R.id.text_genre));
+  }
+
 }

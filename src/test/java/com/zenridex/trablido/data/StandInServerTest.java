@@ -7,16 +7,11 @@ package com.zenridex.trablido.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenridex.trablido.AppComponent;
 import com.zenridex.trablido.AppTest;
-import com.zenridex.trablido.MainApplication;
 import com.zenridex.trablido.data.model.Config;
 import com.zenridex.trablido.data.model.IPJson;
 import com.zenridex.trablido.data.model.Pedido;
@@ -58,7 +53,6 @@ import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -74,7 +68,7 @@ public class StandInServerTest extends AppTest {
     /** The app's own client and APIs, from its component, which the setting sends to the stand-in. */
     @Before
     public void setUpApis() {
-        AppComponent component = (AppComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        AppComponent component = component();
         mainApi = component.mainApiProvider.get();
         app = component.homePageRepositoryProvider.get();
         users = component.userRepositoryProvider.get();
@@ -82,19 +76,10 @@ public class StandInServerTest extends AppTest {
         tmdb = component.tmdbRepositoryProvider.get();
     }
 
-    /** Retrofit answers on OkHttp's threads and the callbacks post to the main looper, so this polls. */
-    static <T> T await(LiveData<T> data) throws InterruptedException {
-        for (int i = 0; i < 2000 && data.getValue() == null; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return data.getValue();
-    }
-
     static <B, T> T ask(Call<B> call, Function<MutableLiveData<T>, Callback<B>> callback) throws InterruptedException {
         MutableLiveData<T> result = new MutableLiveData<>();
         call.enqueue(callback.apply(result));
-        return await(result);
+        return value(result);
     }
 
     private UserResponse register(String name) throws InterruptedException {
@@ -129,9 +114,9 @@ public class StandInServerTest extends AppTest {
         assertTrue(home.getBanners().get(0).getPoster().startsWith(server.url() + "/img/"));
         assertEquals("Zero", home.getEpisodes().get(0).getName());
 
-        VideosResponse section = await(new VideoViewModel(videos).getListVideos("1", 1));
+        VideosResponse section = value(new VideoViewModel(videos).getListVideos("1", 1));
         assertEquals(home.getSections().get(0).getData().get(0).getId(), section.getVideos().get(0).getId());
-        VideosResponse animation = await(new VideoViewModel(videos).getByGenre("26", 1));
+        VideosResponse animation = value(new VideoViewModel(videos).getByGenre("26", 1));
         assertEquals(2, animation.getCount());
         assertEquals("anime", animation.getVideos().get(0).getType());
     }
@@ -195,14 +180,14 @@ public class StandInServerTest extends AppTest {
         PedidoRequest request = PedidoRequest.fromTmdb(movies.getData().get(0), id);
         UserViewModel viewModel = new UserViewModel(users);
 
-        PointsResponse refused = await(viewModel.sendRequest(request));
+        PointsResponse refused = value(viewModel.sendRequest(request));
         assertFalse(refused.isSuccess());
         assertEquals(0, refused.getPoints());
         ask(mainApi.postPoints(id), r -> new RequestPointsCallback(users, r));
         PointsResponse points = ask(mainApi.postPoints(id), r -> new RequestPointsCallback(users, r));
         assertEquals(2, points.getPoints());
-        assertEquals(1, await(viewModel.sendRequest(request)).getPoints());
-        assertTrue(await(viewModel.sendRequest(request)).isSuccess());
+        assertEquals(1, value(viewModel.sendRequest(request)).getPoints());
+        assertTrue(value(viewModel.sendRequest(request)).isSuccess());
         UserResponse user = ask(mainApi.fetchPoints(id), r -> new UserCallback(users, r));
         assertEquals(0, user.getUser().getPoints());
 

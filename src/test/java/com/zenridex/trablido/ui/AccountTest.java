@@ -7,10 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.zenridex.trablido.AppComponent;
 import com.zenridex.trablido.AppTest;
 import com.zenridex.trablido.MainActivity;
-import com.zenridex.trablido.MainApplication;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.network.MainApi;
 import com.zenridex.trablido.databinding.AccountFragmentBinding;
@@ -124,10 +122,6 @@ public class AccountTest extends AppTest {
         account.binding.editEmail.setText(email);
         account.binding.editPassword.setText(password);
         account.binding.btnLogin.performClick();
-    }
-
-    static AppComponent component() {
-        return (AppComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     /** The texts of the app's toasts, which hold them in their own view. */

@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenridex.trablido.AppComponent;
 import com.zenridex.trablido.AppTest;
 import com.zenridex.trablido.MainActivity;
-import com.zenridex.trablido.MainApplication;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Episode;
 import com.zenridex.trablido.data.model.Video;
@@ -27,7 +25,6 @@ import com.zenridex.trablido.ui.dialog.SelectItemDialog;
 import com.zenridex.trablido.ui.fragment.FavoritesFragment;
 import com.zenridex.trablido.ui.tools.utils.UserUtils;
 
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,11 +62,8 @@ public class DetailsTest extends AppTest {
     }
 
     void login() {
-        AtomicReference<UserResponse> answer = new AtomicReference<>();
-        ((AppComponent) ((MainApplication) RuntimeEnvironment.getApplication()).generatedComponent()).userViewModelProvider.get()
-                .register("ana", "ana@example.com", "secret").observeForever(answer::set);
-        await(() -> answer.get() != null);
-        UserUtils.getInstance(RuntimeEnvironment.getApplication()).setUser(answer.get().getUser());
+        UserResponse answer = value(component().userViewModelProvider.get().register("ana", "ana@example.com", "secret"));
+        UserUtils.getInstance(RuntimeEnvironment.getApplication()).setUser(answer.getUser());
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.zenridex.trablido.AppTest;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.db.RecentsDatabase;
 import com.zenridex.trablido.data.enums.ActionType;
-import com.zenridex.trablido.data.model.Recent;
 import com.zenridex.trablido.databinding.LoadingListBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.ExoPlayerActivity;
@@ -29,8 +28,6 @@ import com.zenridex.trablido.ui.dialog.OptionsDialogFragment;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -46,10 +43,7 @@ public class PlayerTest extends AppTest {
     }
 
     static String newestRecent() {
-        AtomicReference<List<Recent>> recents = new AtomicReference<>();
-        RecentsDatabase.instance.recentsDao().getRecents(1).observeForever(recents::set);
-        await(() -> recents.get() != null);
-        return recents.get().get(0).getVideoSubtitle();
+        return value(RecentsDatabase.instance.recentsDao().getRecents(1)).get(0).getVideoSubtitle();
     }
 
     static LoadingListBinding options(FragmentActivity activity) {

@@ -65,7 +65,7 @@ public class RequestsTest extends AppTest {
 
     @Test
     public void theRequestedPageScrollsForMoreAndRefreshGoesBackToTheFirstPage() throws Exception {
-        MainApi api = AccountTest.component().mainApiProvider.get();
+        MainApi api = component().mainApiProvider.get();
         api.register("eva", "eva@example.com", "segredo", null).execute();
         for (int i = 0; i < 11; i++) {
             api.postPoints("1").execute();

@@ -11,7 +11,7 @@ import com.zenridex.trablido.data.model.Generic;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.VideoResponse;
-import com.zenridex.trablido.databinding.GenreChipBinding;
+import com.zenridex.trablido.databinding.TitleBinding;
 import com.zenridex.trablido.ui.dialog.OptionsDialogFragment;
 import com.zenridex.trablido.ui.tools.ReadMoreTextView;
 import com.zenridex.trablido.ui.tools.utils.AppUtils;
@@ -107,7 +107,7 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.Observer
             // Cleared first so a repeated response does not duplicate the chips.
             activity.binding.genres.removeAllViews();
             for (Generic generic : activity.video.getGenres()) {
-                GenreChipBinding chip = GenreChipBinding.inflate(activity.getLayoutInflater());
+                TitleBinding chip = TitleBinding.inflateGenre(activity.getLayoutInflater());
                 chip.textView.setText(generic.getName());
                 chip.rootView.setOnClickListener(new GenericItemClickListener(activity, generic));
                 activity.binding.genres.addView(chip.rootView);
@@ -115,7 +115,7 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.Observer
             // The view count is added to the same container as an extra chip, with no click
             // listener.
             if (!TextUtils.isEmpty(activity.video.getViews())) {
-                GenreChipBinding chip = GenreChipBinding.inflate(activity.getLayoutInflater());
+                TitleBinding chip = TitleBinding.inflateGenre(activity.getLayoutInflater());
                 chip.textView.setText(activity.getString(R.string.total_views, AppUtils.formatValue(activity.video.getViews())));
                 activity.binding.genres.addView(chip.rootView);
             }
