@@ -1,8 +1,11 @@
 package com.zenridex.trablido.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +16,7 @@ import com.zenridex.trablido.databinding.HomeFragmentBinding;
 import com.zenridex.trablido.ui.dialog.SelectItemDialog;
 import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -60,6 +64,13 @@ public class ExplorerTest extends ScreenTest {
         pick(main, b.moreView, 0);
         assertEquals(main.getString(R.string.type), b.moreView.getText().toString());
         shows(b, 5, View.INVISIBLE, View.INVISIBLE);
+        // A year with nothing leaves the filter bar uncovered, so another year can be picked.
+        pick(main, b.footerView, Calendar.getInstance().get(Calendar.YEAR) - 1970 + 1);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return b.emptyState.getRoot().isShown() && !b.emptyState.getRoot().isLayoutRequested();
+        });
+        assertTrue(b.emptyState.getRoot().getTop() >= main.findViewById(R.id.filters).getBottom());
         pick(main, b.footerView, 0);
         assertEquals(main.getString(R.string.release_year), b.footerView.getText().toString());
         shows(b, 6, View.INVISIBLE, View.VISIBLE);
