@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenridex.trablido.data.model.AppMessage;
 import com.zenridex.trablido.databinding.MainActivityBinding;
@@ -86,8 +87,14 @@ public class MainActivity extends MainActivityBase<MainActivityBinding> {
         binding.bottomNav.setOnItemSelectedListener(item -> {
             int page = binding.bottomNav.getMenu().findItem(item.getItemId()).getOrder();
             binding.viewPager.setCurrentItem(page, false);
-            binding.tabLayout.setVisibility(page == REQUESTS_PAGE ? View.VISIBLE : View.GONE);
             return true;
+        });
+        // Also after the activity is made again, when the pager restores its page.
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tabLayout.setVisibility(position == REQUESTS_PAGE ? View.VISIBLE : View.GONE);
+            }
         });
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.tab_new_request));

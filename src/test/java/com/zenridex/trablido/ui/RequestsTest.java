@@ -28,6 +28,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class RequestsTest extends AppTest {
 
@@ -116,6 +117,18 @@ public class RequestsTest extends AppTest {
         assertEquals(1, main.binding.tabLayout.getSelectedTabPosition());
         assertEquals(R.drawable.bg_tab_selected, shadowOf(((View) main.tabTextViews.get(1)).getBackground()).getCreatedFromResId());
         assertEquals(View.VISIBLE, requested.binding.emptyState.getRoot().getVisibility());
+    }
+
+    @Test
+    public void theTabsAreThereWhenTheMainScreenIsMadeAgainOnTheRequests() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startApp().getIntent()).setup();
+        controller.get().binding.bottomNav.setSelectedItemId(R.id.nav_requests);
+        page(controller.get(), 0);
+        controller.recreate();
+        MainActivity main = controller.get();
+        page(main, 0);
+        assertEquals(MainActivity.REQUESTS_PAGE, main.binding.viewPager.getCurrentItem());
+        await(() -> main.binding.tabLayout.getVisibility() == View.VISIBLE);
     }
 
     /** A page of the request pager; its adapter adds the pages to the activity as "f0" and "f1". */
