@@ -13,6 +13,7 @@ import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.network.MainApi;
 import com.zenridex.trablido.databinding.AccountFragmentBinding;
 import com.zenridex.trablido.databinding.MessageBinding;
+import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.dialog.MessageDialog;
 import com.zenridex.trablido.ui.fragment.AccountFragment;
@@ -93,6 +94,20 @@ public class AccountTest extends AppTest {
         assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
         assertEquals(View.GONE, b.viewedTitle.getVisibility());
         assertEquals(View.GONE, b.pointsText.getVisibility());
+    }
+
+    @Test
+    public void aFavoriteAddedOnTheDetailsShowsWhenTheAccountIsShownAgain() {
+        MainActivity main = startApp();
+        AccountFragmentBinding b = register(openAccount(main), "lia");
+        main.binding.bottomNav.setSelectedItemId(R.id.nav_home);
+        DetailsActivity details = DetailsTest.details(server, "101", "filme");
+        shadowOf(details).clickMenuItem(R.id.action_favorite);
+        await(() -> details.video.isFavorite());
+        openAccount(main);
+        await(() -> b.favoritesLayout.recyclerView.getAdapter() != null
+                && b.favoritesLayout.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, b.favoritesTitle.getVisibility());
     }
 
     static void reload(AccountFragment account) {

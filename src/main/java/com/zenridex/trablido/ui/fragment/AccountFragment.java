@@ -68,6 +68,14 @@ public class AccountFragment extends ViewBindingHiltFragment<AccountFragmentBind
         binding.favoritesTitle.setOnClickListener(new MenuClickListener(this, 2));
         binding.myListTitle.setOnClickListener(new ToolbarClickListener(this, 1));
         binding.viewedTitle.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    /**
+     * The pager resumes the page each time it becomes the current one: the account is loaded again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         updateUserViews();
     }
 
