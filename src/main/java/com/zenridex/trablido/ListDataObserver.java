@@ -50,7 +50,7 @@ public final class ListDataObserver implements Observer {
             binding.section.rootView.setVisibility(videos.isEmpty() ? View.GONE : View.VISIBLE);
             binding.section.titleText.setText(R.string.continue_watching);
             binding.section.moreText.setOnClickListener(new ToolbarClickListener(fragment, 2));
-            binding.section.recyclerView.setAdapter(new VideoAdapter(videos, true, fragment));
+            binding.section.recyclerView.setAdapter(new VideoAdapter(videos, true, true, fragment));
         }
     }
 }

@@ -31,7 +31,7 @@ public final class VideoListObserver implements Observer {
         if (kind == 1) {
             FavoritesFragment fragment = (FavoritesFragment) target;
             List<Video> videos = (List<Video>) value;
-            ((ListScreenBinding) fragment.binding).list.setAdapter(new VideoAdapter(videos, false, new FavoritesClickListener(fragment)));
+            ((ListScreenBinding) fragment.binding).list.setAdapter(new VideoAdapter(videos, false, true, new FavoritesClickListener(fragment)));
             fragment.viewManager.showResult(!videos.isEmpty());
         } else {
             SearchVideosFragment fragment = (SearchVideosFragment) target;

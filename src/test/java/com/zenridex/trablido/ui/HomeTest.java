@@ -2,15 +2,18 @@ package com.zenridex.trablido.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenridex.trablido.MainActivity;
+import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.di.ServerSettingInterceptor;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.repository.HomeCallback;
@@ -110,17 +113,22 @@ public class HomeTest extends ScreenTest {
 
         assertEquals(View.GONE, b.section.rootView.getVisibility());
         Video video = new Video();
-        video.setId("101");
-        video.setName("O Último Farol");
+        video.setId("106");
+        video.setName("Sombras na Serra");
         video.setRecents(true);
         home.homeViewModel.repository.localStore.insert(video);
         await(() -> b.section.rootView.getVisibility() == View.VISIBLE);
         row(b.section.recyclerView, 0).performClick();
         Intent details = started(main);
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("101", ((Video) details.getParcelableExtra("key-video")).getId());
+        assertEquals("106", ((Video) details.getParcelableExtra("key-video")).getId());
         b.section.moreText.performClick();
         assertTrue(started(main).getBooleanExtra("key-recents", false));
+        // A long press on the same title in a section of the catalog deletes nothing.
+        View release = row(VideoSectionBinding.bind(row(b.thirdList, 0)).recyclerView, 0);
+        assertEquals("Sombras na Serra", ((TextView) release.findViewById(R.id.text_name)).getText().toString());
+        release.performLongClick();
+        assertNotNull(home.homeViewModel.repository.localStore.getById("106"));
         row(b.section.recyclerView, 0).performLongClick();
         await(() -> b.section.rootView.getVisibility() == View.GONE);
     }

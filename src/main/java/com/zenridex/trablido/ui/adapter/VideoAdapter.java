@@ -21,17 +21,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Posters with names. A click opens the video; a long click deletes it where the list allows.
+ * Posters with names. A click opens the video; a long click deletes it where the list holds the
+ * device's own entries.
  * Horizontal rows get cards of a fixed width, grids fill their cells.
  */
 public class VideoAdapter extends BaseListAdapter {
 
     public final boolean horizontal;
+    public final boolean deletable;
     public final ItemClickListener listener;
 
     public VideoAdapter(List<Video> videos, boolean horizontal, ItemClickListener listener) {
+        this(videos, horizontal, false, listener);
+    }
+
+    public VideoAdapter(List<Video> videos, boolean horizontal, boolean deletable, ItemClickListener listener) {
         super(new ArrayList<>(videos));
         this.horizontal = horizontal;
+        this.deletable = deletable;
         this.listener = listener;
     }
 
@@ -57,9 +64,11 @@ public class VideoAdapter extends BaseListAdapter {
         binding.textView.setText(video.getName());
         ImageUtils.loadImageUrl(video.getPoster(), binding.imageView);
         binding.rootView.setOnClickListener(view -> listener.onItemClick(video, position));
-        binding.rootView.setOnLongClickListener(view -> {
-            listener.onDeleteClick(video, position);
-            return true;
-        });
+        if (deletable) {
+            binding.rootView.setOnLongClickListener(view -> {
+                listener.onDeleteClick(video, position);
+                return true;
+            });
+        }
     }
 }
