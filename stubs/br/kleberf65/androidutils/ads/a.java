@@ -12,7 +12,7 @@ import br.kleberf65.androidutils.ads.intertitial.d;
 
 public class a {
     /**
-     * The one manager of the process, made with the first activity that asks for it.
+     * The one manager of the process, made with the activity that asked for it last.
      */
     public static a g;
 

@@ -505,14 +505,14 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         /**
-         * The ad manager is a static singleton. The activity and config passed in only matter on
-         * the first call, and every later activity gets that same instance. adsConfig() is still
-         * read on every call.
+         * The ad manager is a static singleton, made again when another activity asks for it, so
+         * no screen shows ads through an activity that is gone. adsConfig() is still read on every
+         * call.
          */
         public final br.kleberf65.androidutils.ads.a adManager() {
             Activity activity = this.activity;
             br.kleberf65.androidutils.ads.entities.b adsConfig = adsConfig();
-            if (br.kleberf65.androidutils.ads.a.g == null) {
+            if (br.kleberf65.androidutils.ads.a.g == null || br.kleberf65.androidutils.ads.a.g.activity != activity) {
                 br.kleberf65.androidutils.ads.a.g = new br.kleberf65.androidutils.ads.a(activity, adsConfig);
             }
             br.kleberf65.androidutils.ads.a adManager = br.kleberf65.androidutils.ads.a.g;
@@ -597,7 +597,7 @@ public final class AppComponent extends SingletonComponentBase {
             Activity activity = activityComponent.activity;
             br.kleberf65.androidutils.ads.entities.b config = activityComponent.adsConfig();
             // The rewarded ad depends on this type. Types 3 and 4 reuse static instances, each
-            // built with the first activity that got here. Any other type gets a new t on every
+            // made again when another activity gets here. Any other type gets a new one on every
             // injection.
             int adType = config.rewardedType;
             br.kleberf65.androidutils.ads.rewarded.e rewardedAd;
@@ -605,14 +605,14 @@ public final class AppComponent extends SingletonComponentBase {
                 if (adType != 4) {
                     rewardedAd = new br.kleberf65.androidutils.ads.rewarded.RewardedAd();
                 } else {
-                    if (br.kleberf65.androidutils.ads.rewarded.c.g == null) {
+                    if (br.kleberf65.androidutils.ads.rewarded.c.g == null || br.kleberf65.androidutils.ads.rewarded.c.g.activity != activity) {
                         br.kleberf65.androidutils.ads.rewarded.c.g = new br.kleberf65.androidutils.ads.rewarded.c(activity,
                                 config);
                     }
                     rewardedAd = br.kleberf65.androidutils.ads.rewarded.c.g;
                 }
             } else {
-                if (br.kleberf65.androidutils.ads.rewarded.b.g == null) {
+                if (br.kleberf65.androidutils.ads.rewarded.b.g == null || br.kleberf65.androidutils.ads.rewarded.b.g.activity != activity) {
                     br.kleberf65.androidutils.ads.rewarded.b.g = new br.kleberf65.androidutils.ads.rewarded.b(activity, config);
                 }
                 rewardedAd = br.kleberf65.androidutils.ads.rewarded.b.g;

@@ -27,7 +27,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         MainApplication app = this.application;
         // schedule the debug screen with the stack trace, then kill the crashed process
         Intent intent = new Intent(app.getApplicationContext(), DebugActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("error", Log.getStackTraceString(th));
         // FLAG_ONE_SHOT lets this pending intent be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(app, 11111, intent, PendingIntent.FLAG_ONE_SHOT);

@@ -7,10 +7,13 @@ import android.app.Activity;
 
 public class b extends RewardedAd {
     /**
-     * The one instance of the process, made with the first activity that asks for it.
+     * The one instance of the process, made with the activity that asked for it last.
      */
     public static b g;
 
+    public final Activity activity;
+
     public b(Activity activity, br.kleberf65.androidutils.ads.entities.b config) {
+        this.activity = activity;
     }
 }

@@ -7,10 +7,13 @@ import android.app.Activity;
 
 public class c extends RewardedAd {
     /**
-     * The one instance of the process, made with the first activity that asks for it.
+     * The one instance of the process, made with the activity that asked for it last.
      */
     public static c g;
 
+    public final Activity activity;
+
     public c(Activity activity, br.kleberf65.androidutils.ads.entities.b config) {
+        this.activity = activity;
     }
 }

@@ -45,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.ResponseBody;
+
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -137,6 +139,22 @@ public class CallbacksTest {
         error = answer(new UserCallback(null, result), result, "{\"response\":false,\"message\":\"Usuário existe\"}");
         assertEquals("Usuário existe", error.getMessage());
         assertFalse(answer(new UserCallback(null, result), result, null).isSuccess());
+    }
+
+    @Test
+    public void anErrorAnswerOrAMissingListIsAFailedResult() {
+        MutableLiveData<ConfigResponse> config = new MutableLiveData<>();
+        new ConfigCallback(null, config).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        MutableLiveData<UserResponse> user = new MutableLiveData<>();
+        new UserCallback(null, user).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        MutableLiveData<Boolean> status = new MutableLiveData<>();
+        new StatusCallback(null, status).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(config.getValue().isSuccess());
+        assertFalse(user.getValue().isSuccess());
+        assertFalse(status.getValue());
+        MutableLiveData<AccountResponse> account = new MutableLiveData<>();
+        assertFalse(answer(new AccountCallback(null, account), account, "{\"pontos\":4,\"favoritos\":[],\"lista\":[]}").isSuccess());
     }
 
     @Test

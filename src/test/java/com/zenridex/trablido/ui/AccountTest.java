@@ -1,6 +1,7 @@
 package com.zenridex.trablido.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -21,13 +22,15 @@ import com.zenridex.trablido.ui.fragment.AccountFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import okio.Buffer;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class AccountTest extends AppTest {
 
     @Test
-    public void registerLogOutAndLogInAgain() {
+    public void registerLogOutAndLogInAgain() throws Exception {
         MainActivity main = startApp();
         AccountFragment account = openAccount(main);
         AccountFragmentBinding b = register(account, "ana");
@@ -48,6 +51,16 @@ public class AccountTest extends AppTest {
         submit(account, "ana", "", "segredo");
         await(() -> b.userLayout.getVisibility() == View.VISIBLE);
         assertEquals("ana", account.userUtils.getUser().getUsername());
+
+        // The password goes in the form's body, not in the address.
+        MainApi api = component().mainApiProvider.get();
+        for (okhttp3.Request call : new okhttp3.Request[] {api.login("ana", "segredo", null).request(),
+                api.register("ana", "ana@example.com", "segredo", null).request()}) {
+            assertNull(call.url().queryParameter("s"));
+            Buffer body = new Buffer();
+            call.body().writeTo(body);
+            assertEquals("s=segredo", body.readUtf8());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenridex.trablido.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,6 +39,8 @@ public class ListScreenTest extends ScreenTest {
     @Test
     public void genreListPagesBackAndNext() {
         ListActivity list = open("all", "1", false, false);
+        // The ad manager is the list screen's own, not the one made for the main screen before it.
+        assertSame(list, list.adsManager.activity);
         shows(list, 6, View.INVISIBLE, View.VISIBLE);
         list.binding.titleView.performClick();
         shows(list, 6, View.VISIBLE, View.VISIBLE);

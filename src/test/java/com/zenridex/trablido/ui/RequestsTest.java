@@ -4,6 +4,7 @@ import static com.zenridex.trablido.ui.AccountTest.toast;
 import static com.zenridex.trablido.ui.AccountTest.toasts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -126,7 +127,8 @@ public class RequestsTest extends AppTest {
         page(controller.get(), 0);
         controller.recreate();
         MainActivity main = controller.get();
-        page(main, 0);
+        // The rewarded ad (type 3 in the stand-in's config) is made again for the new activity.
+        assertSame(main, ((br.kleberf65.androidutils.ads.rewarded.b) ((NewRequestFragment) page(main, 0)).rewardedAd).activity);
         assertEquals(MainActivity.REQUESTS_PAGE, main.binding.viewPager.getCurrentItem());
         await(() -> main.binding.tabLayout.getVisibility() == View.VISIBLE);
     }

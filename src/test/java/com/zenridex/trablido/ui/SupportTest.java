@@ -72,7 +72,7 @@ public class SupportTest extends AppTest {
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getDataString().startsWith("mailto:suporte@example.com?subject="));
-        assertTrue(mail.getDataString().endsWith("Erro:trace"));
+        assertTrue(mail.getData().getSchemeSpecificPart().endsWith("Erro:trace"));
 
         debug.findViewById(R.id.btn_restart).performClick();
         assertEquals(SplashActivity.class.getName(), shadowOf(debug).getNextStartedActivity().getComponent().getClassName());

@@ -4,11 +4,13 @@ public interface MainApi {
     @retrofit2.http.GET("requests.php?page=home")
     retrofit2.Call<String> fetchHome();
 
-    @retrofit2.http.GET("requests.php?action=register")
-    retrofit2.Call<String> register(@retrofit2.http.Query("u") String username, @retrofit2.http.Query("e") String email, @retrofit2.http.Query("s") String password, @retrofit2.http.Header("Referer") String url);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("requests.php?action=register")
+    retrofit2.Call<String> register(@retrofit2.http.Query("u") String username, @retrofit2.http.Query("e") String email, @retrofit2.http.Field("s") String password, @retrofit2.http.Header("Referer") String url);
 
-    @retrofit2.http.GET("requests.php?action=login")
-    retrofit2.Call<String> login(@retrofit2.http.Query("u") String username, @retrofit2.http.Query("s") String password, @retrofit2.http.Header("Referer") String url);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("requests.php?action=login")
+    retrofit2.Call<String> login(@retrofit2.http.Query("u") String username, @retrofit2.http.Field("s") String password, @retrofit2.http.Header("Referer") String url);
 
     @retrofit2.http.GET("requests.php?page=account")
     retrofit2.Call<String> fetchAccount(@retrofit2.http.Query("id") String id);

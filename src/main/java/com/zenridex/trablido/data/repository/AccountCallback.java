@@ -59,7 +59,7 @@ public class AccountCallback implements retrofit2.Callback<String> {
                 accountResponse.setSuccess(false);
             }
         } catch (JSONException e) {
-            // Do nothing!
+            accountResponse.setSuccess(false);
         }
 
         result.postValue(accountResponse);

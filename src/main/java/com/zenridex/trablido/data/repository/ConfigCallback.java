@@ -207,8 +207,10 @@ public class ConfigCallback implements retrofit2.Callback<String> {
                     configResponse.setConfig(config);
 
                     result.postValue(configResponse);
+                    return;
                 }
             }
+            result.postValue(new ConfigResponse(false));
         } catch (Exception e) {
             result.postValue(new ConfigResponse(false));
         }

@@ -25,8 +25,10 @@ public class StatusCallback implements retrofit2.Callback<String> {
                     JSONObject json = new JSONObject(response.body());
                     String status = json.optString("status");
                     result.postValue(status.equals("success"));
+                    return;
                 }
             }
+            result.postValue(false);
         } catch (Exception e) {
             result.postValue(false);
         }

@@ -52,8 +52,10 @@ public class UserCallback implements retrofit2.Callback<String> {
                     }
 
                     result.postValue(userResponse);
+                    return;
                 }
             }
+            result.postValue(new UserResponse(false));
         } catch (JSONException e) {
             result.postValue(new UserResponse(false));
         }

@@ -123,9 +123,8 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.Observer
             // loads related videos from one of the genres
             int size = activity.video.getGenres().size();
             if (size > 0) {
-                // A single genre skips Random, because nextInt needs a positive bound and size - 1
-                // would be 0.
-                int index = size != 1 ? new Random().nextInt(size - 1) : 0;
+                // A single genre skips Random; otherwise any genre, the last one too, may be picked.
+                int index = size != 1 ? new Random().nextInt(size) : 0;
                 Generic generic = activity.video.getGenres().get(index);
                 activity.videoViewModel.getByGenre(generic.getId(), 1).observe(activity, new RelatedVideosObserver(activity, generic));
             } else {

@@ -47,6 +47,7 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
     public String subtitle;
     public String url;
     public int currentPosition;
+    public FinishActivityReceiver finishReceiver;
 
     // Whether the user allows picture-in-picture for this app
     public final boolean isPipAllowed() {
@@ -164,6 +165,14 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        if (finishReceiver != null) {
+            unregisterReceiver(finishReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onUserLeaveHint() {
         super.onUserLeaveHint();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && configUtils.getConfig().isPipEnabled()) {
@@ -221,7 +230,8 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
                         pipParamsBuilder = new PictureInPictureParams.Builder();
                         // The finish_activity receiver is registered only when picture-in-picture
                         // is set up.
-                        registerReceiver(new FinishActivityReceiver(this), new IntentFilter("finish_activity"));
+                        finishReceiver = new FinishActivityReceiver(this);
+                        registerReceiver(finishReceiver, new IntentFilter("finish_activity"));
                     } else {
                         binding.player.d_3.g.setVisibility(View.GONE);
                     }

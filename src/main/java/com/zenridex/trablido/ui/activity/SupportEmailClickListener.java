@@ -129,15 +129,14 @@ public final class SupportEmailClickListener implements View.OnClickListener {
         String deviceName = marketName != null ? marketName : capitalizedModel;
 
         try{
-            // Only the subject goes through Uri.encode. The address, body text and error text are
-            // inserted as they are.
+            // The subject and the body go through Uri.encode; the address is inserted as it is.
             Uri mailUri = Uri.parse("mailto:"+email+
                     "?subject="+Uri.encode(debugActivity.getString(R.string.email_support_subject))+"" +
-                    "&body= Descreva o problema aqui... \n\n " +
+                    "&body="+Uri.encode(" Descreva o problema aqui... \n\n " +
                     "SDK_VERSION: "+android_version+"\n " +
                     "APP_VERSION: "+app_version+"\n " +
                     "DEVICE MODEL: "+deviceName+"\n\n " +
-                    "Erro:"+debugActivity.getErrorText());
+                    "Erro:"+debugActivity.getErrorText()));
             Intent intent = new Intent(Intent.ACTION_SENDTO);
 
             intent.setData(mailUri);

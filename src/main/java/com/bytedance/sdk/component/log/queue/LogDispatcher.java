@@ -75,7 +75,7 @@ public class LogDispatcher {
         this.ready = false;
     }
 
-    public void quit() {
+    public synchronized void quit() {
         HandlerThread handlerThread = this.logThread;
         if (handlerThread == null || !handlerThread.isAlive()) {
             return;
