@@ -1,12 +1,12 @@
 package com.zenridex.trablido;
 
-import com.zenridex.trablido.ui.activity.AdActivityCallback;
-import com.zenridex.trablido.ui.activity.DebugCallback;
-import com.zenridex.trablido.ui.activity.DetailsActionCallback;
-import com.zenridex.trablido.ui.activity.ExoPlayerCallback;
-import com.zenridex.trablido.ui.activity.ListActionCallback;
-import com.zenridex.trablido.ui.activity.SearchActivityCallback;
-import com.zenridex.trablido.ui.activity.SplashCallback;
+import com.zenridex.trablido.ui.activity.AdActivityInjector;
+import com.zenridex.trablido.ui.activity.DebugActivityInjector;
+import com.zenridex.trablido.ui.activity.DetailsActivityInjector;
+import com.zenridex.trablido.ui.activity.ExoPlayerActivityInjector;
+import com.zenridex.trablido.ui.activity.ListActivityInjector;
+import com.zenridex.trablido.ui.activity.SearchActivityInjector;
+import com.zenridex.trablido.ui.activity.SplashActivityInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Activity-level Hilt component. Implementing MainActivityInjector here is what lets MainActivity
  * be injected from this component.
  */
-public abstract class ActivityComponentBase implements MainActivityInjector, AdActivityCallback, DebugCallback,
-        DetailsActionCallback, ExoPlayerCallback, ListActionCallback, SearchActivityCallback, SplashCallback,
+public abstract class ActivityComponentBase implements MainActivityInjector, AdActivityInjector, DebugActivityInjector,
+        DetailsActivityInjector, ExoPlayerActivityInjector, ListActivityInjector, SearchActivityInjector, SplashActivityInjector,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
 }

@@ -451,12 +451,12 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public void onAdReady(AdActivity activity) {
+        public void inject(AdActivity activity) {
             activity.adManager = adManager();
         }
 
         @Override
-        public void applyToDetails(DetailsActivity activity) {
+        public void inject(DetailsActivity activity) {
             activity.videoViewModel = appComponent.videoViewModelProvider.get();
             HomePageViewModel homePageViewModel = appComponent.homePageViewModelProvider.get();
             activity.episodeRepository = appComponent.episodeRepositoryProvider.get();
@@ -470,19 +470,19 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public void onExoPlayerReady(ExoPlayerActivity activity) {
+        public void inject(ExoPlayerActivity activity) {
             activity.episodesUtils = appComponent.episodesUtilsProvider.get();
             VideoViewModel videoViewModel = appComponent.videoViewModelProvider.get();
             activity.recentsViewModel = appComponent.recentsViewModelProvider.get();
         }
 
         @Override
-        public void onSplashReady(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             activity.homeViewModel = appComponent.homePageViewModelProvider.get();
         }
 
         @Override
-        public void applyToList(ListActivity activity) {
+        public void inject(ListActivity activity) {
             activity.videoViewModel = appComponent.videoViewModelProvider.get();
             activity.recentsViewModel = appComponent.recentsViewModelProvider.get();
             RemoteRepository episodeRepository = appComponent.episodeRepositoryProvider.get();
@@ -529,11 +529,11 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public void onDebugReady(DebugActivity activity) {
+        public void inject(DebugActivity activity) {
         }
 
         @Override
-        public void onSearchReady(SearchActivity activity) {
+        public void inject(SearchActivity activity) {
         }
     }
 
@@ -567,13 +567,13 @@ public final class AppComponent extends SingletonComponentBase {
         }
 
         @Override
-        public void onExplorerReady(ExplorerFragment explorerFragment) {
+        public void inject(ExplorerFragment explorerFragment) {
             explorerFragment.videoViewModel = appComponent.videoViewModelProvider.get();
             explorerFragment.adsManager = activityComponent.adManager();
         }
 
         @Override
-        public void onHomePageReady(HomePageFragment homePageFragment) {
+        public void inject(HomePageFragment homePageFragment) {
             VideoViewModel videoViewModel = appComponent.videoViewModelProvider.get();
             homePageFragment.homeViewModel = appComponent.homePageViewModelProvider.get();
             homePageFragment.recentsViewModel = appComponent.recentsViewModelProvider.get();

@@ -19,7 +19,7 @@ public abstract class DetailsBaseActivity<B extends androidx.viewbinding.ViewBin
     public DetailsBaseActivity() {
         // The injector is registered at construction, so it runs once a context is available and
         // before the activity uses injected fields.
-        addOnContextAvailableListener(new DetailsActivityInjector(this));
+        addOnContextAvailableListener(new DetailsActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking.

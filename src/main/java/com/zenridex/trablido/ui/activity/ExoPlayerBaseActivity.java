@@ -19,7 +19,7 @@ public abstract class ExoPlayerBaseActivity<B extends androidx.viewbinding.ViewB
     public ExoPlayerBaseActivity() {
         // The injector is registered at construction, so injection waits until a context is
         // available.
-        addOnContextAvailableListener(new ExoPlayerActivityInjector(this));
+        addOnContextAvailableListener(new ExoPlayerActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking.

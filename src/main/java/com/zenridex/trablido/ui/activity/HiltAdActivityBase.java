@@ -19,7 +19,7 @@ public abstract class HiltAdActivityBase<B extends ViewBinding> extends BaseActi
     public boolean injected = false;
 
     public HiltAdActivityBase() {
-        addOnContextAvailableListener(new DebugHiltInjector(this));
+        addOnContextAvailableListener(new AdActivityContextListener(this));
     }
 
     @Override

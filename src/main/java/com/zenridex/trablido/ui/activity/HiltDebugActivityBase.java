@@ -19,7 +19,7 @@ public abstract class HiltDebugActivityBase<B extends ViewBinding> extends BaseA
     public boolean injected = false;
 
     public HiltDebugActivityBase() {
-        addOnContextAvailableListener(new DebugHiltInjectorFactory(this));
+        addOnContextAvailableListener(new DebugActivityContextListener(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class ListBaseActivity<B extends androidx.viewbinding.ViewBindin
     public ListBaseActivity() {
         // The injector is registered at construction, so injection waits until a context is
         // available.
-        addOnContextAvailableListener(new ListActivityInjector(this));
+        addOnContextAvailableListener(new ListActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking.

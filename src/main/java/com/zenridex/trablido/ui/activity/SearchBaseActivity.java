@@ -19,7 +19,7 @@ public abstract class SearchBaseActivity<B extends androidx.viewbinding.ViewBind
     public SearchBaseActivity() {
         // The injector is registered at construction, so injection waits until a context is
         // available.
-        addOnContextAvailableListener(new SearchActivityInjector(this));
+        addOnContextAvailableListener(new SearchActivityContextListener(this));
     }
 
     // Creates the component manager lazily with double-checked locking.

@@ -24,7 +24,7 @@ import com.zenridex.trablido.ui.viewmodel.HomePageViewModel;
  * the IP lookup delivers a value, then finishes.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends HiltBaseActivity<TitleBinding> {
+public class SplashActivity extends SplashBaseActivity<TitleBinding> {
 
     public HomePageViewModel homeViewModel;
     public int countdownSeconds = 5;

@@ -11,7 +11,7 @@ import com.zenridex.trablido.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt base for OptionsDialogFragment, injected through DialogHandler. It wraps the fragment
+ * Hilt base for OptionsDialogFragment, injected through OptionsDialogFragmentInjector. It wraps the fragment
  * context and injects fields once.
  */
 public abstract class HiltPlayerDialogBase<B extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
@@ -41,7 +41,7 @@ public abstract class HiltPlayerDialogBase<B extends androidx.viewbinding.ViewBi
     public void injectIfNeeded() {
         if (!injectionDone) {
             injectionDone = true;
-            ((DialogHandler) generatedComponent()).inject(((OptionsDialogFragment) this));
+            ((OptionsDialogFragmentInjector) generatedComponent()).inject(((OptionsDialogFragment) this));
         }
     }
 

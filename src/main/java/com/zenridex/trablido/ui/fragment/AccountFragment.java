@@ -34,7 +34,7 @@ import java.util.List;
  * The account page: logged out, the login form, which turns into the register form; logged in,
  * the user's points and lists.
  */
-public class AccountFragment extends ViewBindingHiltFragment<AccountFragmentBinding> implements ItemClickListener {
+public class AccountFragment extends AccountHiltFragment<AccountFragmentBinding> implements ItemClickListener {
 
     public UserViewModel userViewModel;
     public br.kleberf65.androidutils.ads.a adManager;

@@ -43,7 +43,7 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
         // Both onAttach overloads reach this; the flag limits injection to one run.
         if (!this.injected) {
             this.injected = true;
-            ((ExplorerCallback) this.generatedComponent()).onExplorerReady((ExplorerFragment) this);
+            ((ExplorerFragmentInjector) this.generatedComponent()).inject((ExplorerFragment) this);
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class HomePageHiltFragment<B extends ViewBinding> extends BaseBi
         // Both onAttach overloads call this; the flag ensures injection runs at most once.
         if (!injected) {
             injected = true;
-            ((HomePageCallback) this.generatedComponent()).onHomePageReady((HomePageFragment) this);
+            ((HomePageFragmentInjector) this.generatedComponent()).inject((HomePageFragment) this);
         }
     }
 

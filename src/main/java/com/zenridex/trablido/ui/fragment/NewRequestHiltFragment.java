@@ -43,7 +43,7 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
         // Both onAttach overloads call this; the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) this.generatedComponent()).inject((NewRequestFragment) this);
+            ((NewRequestFragmentInjector) this.generatedComponent()).inject((NewRequestFragment) this);
         }
     }
 

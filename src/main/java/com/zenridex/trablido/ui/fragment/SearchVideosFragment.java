@@ -19,7 +19,7 @@ import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 import com.zenridex.trablido.VideoListObserver;
 
-public class SearchVideosFragment extends BaseHiltVideoFragment implements ItemClickListener {
+public class SearchVideosFragment extends SearchVideosHiltFragment implements ItemClickListener {
 
     public String searchQuery;
 

@@ -1,7 +1,7 @@
 package com.zenridex.trablido.ui.fragment;
 
 /**
- * Implemented by the component cast in BaseHiltVideoFragment.injectIfNeeded. It receives
+ * Implemented by the component cast in SearchVideosHiltFragment.injectIfNeeded. It receives
  * SearchVideosFragment.
  */
 public interface SearchVideosFragmentInjector  {

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  * Paged list of requests with pull-to-refresh; each response either replaces or extends the
  * adapter's items.
  */
-public class SolicitedRequestFragment extends BaseHiltFragment<RefreshListBinding> {
+public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<RefreshListBinding> {
 
     public static final int DEFAULT_VALUE = 0;
 

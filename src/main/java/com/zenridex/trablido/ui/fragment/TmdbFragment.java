@@ -27,9 +27,9 @@ import com.zenridex.trablido.ui.activity.ResponseActionListener;
 
 /**
  * Pages TMDB search results for the query and type passed as arguments. Member injection comes
- * from BaseHiltTmdbFragment.
+ * from TmdbHiltFragment.
  */
-public class TmdbFragment extends BaseHiltTmdbFragment {
+public class TmdbFragment extends TmdbHiltFragment {
 
     public br.kleberf65.androidutils.ads.a adManager;
 

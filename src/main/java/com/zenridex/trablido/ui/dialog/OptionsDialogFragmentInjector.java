@@ -3,7 +3,7 @@ package com.zenridex.trablido.ui.dialog;
 /**
  * Cast target for the object generatedComponent() returns in HiltPlayerDialogBase.
  */
-public interface DialogHandler {
+public interface OptionsDialogFragmentInjector {
 
     void inject(OptionsDialogFragment frag);
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same lifecycle as the other Hilt bases, but the component is cast to
  * SearchVideosFragmentInjector and this to SearchVideosFragment.
  */
-public abstract class BaseHiltVideoFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
+public abstract class SearchVideosHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 

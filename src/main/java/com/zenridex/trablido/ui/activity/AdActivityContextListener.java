@@ -8,10 +8,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Injects AdActivity the first time a context becomes available. The injected flag stops later
  * calls from injecting again.
  */
-public class DebugHiltInjector implements OnContextAvailableListener {
+public class AdActivityContextListener implements OnContextAvailableListener {
     public final HiltAdActivityBase host;
 
-    public DebugHiltInjector(HiltAdActivityBase host) {
+    public AdActivityContextListener(HiltAdActivityBase host) {
         this.host = host;
     }
 
@@ -19,11 +19,11 @@ public class DebugHiltInjector implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!host.injected) {
             host.injected = true;
-            // The component must implement AdActivityCallback and host must be an AdActivity, or
+            // The component must implement AdActivityInjector and host must be an AdActivity, or
             // these casts throw.
-            AdActivityCallback component = (AdActivityCallback) host.generatedComponent();
+            AdActivityInjector component = (AdActivityInjector) host.generatedComponent();
             AdActivity activityInstance = (AdActivity) host;
-            component.onAdReady(activityInstance);
+            component.inject(activityInstance);
         }
     }
 }

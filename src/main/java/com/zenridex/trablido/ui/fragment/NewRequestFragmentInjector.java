@@ -3,6 +3,6 @@ package com.zenridex.trablido.ui.fragment;
 /**
  * Injection entry point that NewRequestHiltFragment casts its component to.
  */
-public interface FragmentInjector {
-    void inject(NewRequestFragment service);
+public interface NewRequestFragmentInjector {
+    void inject(NewRequestFragment fragment);
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for view-binding fragments that wraps the host context and requests injection once per
  * fragment instance.
  */
-public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class AccountHiltFragment<B extends ViewBinding> extends BaseBindingFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends Bas
         // Both onAttach overloads call this; the flag makes injection happen at most once.
         if (!injected) {
             injected = true;
-            ((FragmentCallback) this.generatedComponent()).inject((AccountFragment) this);
+            ((AccountFragmentInjector) this.generatedComponent()).inject((AccountFragment) this);
         }
     }
 

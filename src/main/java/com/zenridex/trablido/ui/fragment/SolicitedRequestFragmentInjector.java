@@ -4,7 +4,7 @@ package com.zenridex.trablido.ui.fragment;
  * Implemented by the object from generatedComponent(). It receives SolicitedRequestFragment instances from
  * injectIfNeeded.
  */
-public interface FragmentInjector2 {
+public interface SolicitedRequestFragmentInjector {
 
     void inject(SolicitedRequestFragment hiltFragment);
 

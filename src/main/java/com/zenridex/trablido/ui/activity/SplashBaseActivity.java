@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * 基础Activity
  */
-public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+public abstract class SplashBaseActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked lock below publishes a fully built manager to other threads.
      */
@@ -18,8 +18,8 @@ public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseActivi
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseActivity() {
-        addOnContextAvailableListener(new SplashActivityInjector(this));
+    public SplashBaseActivity() {
+        addOnContextAvailableListener(new SplashActivityContextListener(this));
     }
 
     @Override

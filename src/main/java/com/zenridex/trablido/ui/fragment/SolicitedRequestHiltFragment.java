@@ -11,10 +11,11 @@ import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The injection path casts the component to FragmentPresenter and this to TmdbFragment. A
- * different subclass throws ClassCastException.
+ * Base for a fragment that gets its members from a component supplied by componentManager.
+ * injectIfNeeded casts this to SolicitedRequestFragment, so any other subclass fails with
+ * ClassCastException.
  */
-public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
+public abstract class SolicitedRequestHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
@@ -28,7 +29,8 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBi
 
 
     /**
-     * A no-op once the wrapper exists. hiltEnabled keeps the value computed on that first build.
+     * Builds the wrapper only once, so later calls change nothing. hiltEnabled is computed only at
+     * that first build.
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
@@ -39,13 +41,13 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBi
     }
 
     /**
-     * The flag is flipped before inject, so re-entrant calls skip it. If inject throws, the
-     * fragment stays uninjected.
+     * The flag is set before inject runs, so a re-entrant call cannot inject twice. If inject
+     * throws, it is not retried.
      */
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentPresenter) generatedComponent()).inject((TmdbFragment) this);
+            ((SolicitedRequestFragmentInjector) generatedComponent()).inject((SolicitedRequestFragment) this);
         }
     }
 
@@ -53,8 +55,8 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContextWrapper;
-        // Only a second call with a different activity trips this check. A first call, with a null
-        // wrapper, always passes.
+        // Passes when no wrapper exists yet or when the existing wrapper resolves to this same
+        // activity. Otherwise it fails with the retained-fragment message.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,8 +78,8 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBi
     }
 
     /**
-     * Double-checked locking over a volatile field creates the manager once, even when first
-     * called from several threads.
+     * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
+     * created, even across threads.
      */
     @Override
     public final Object generatedComponent() {
@@ -93,8 +95,8 @@ public abstract class BaseHiltTmdbFragment<B extends androidx.viewbinding.ViewBi
 
     @Override
     public Context getContext() {
-        // Null only when super.getContext() is null and hiltEnabled is false. Otherwise the wrapper is
-        // returned.
+        // Returns null only when super.getContext() is null and hiltEnabled is false. In every other case
+        // callers get the component wrapper, not the base context.
         if (super.getContext() == null && !hiltEnabled) {
             return null;
         }

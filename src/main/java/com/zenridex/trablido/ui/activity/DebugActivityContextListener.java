@@ -8,10 +8,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Injects DebugActivity the first time a context becomes available. The injected flag stops later
  * calls from injecting again.
  */
-public class DebugHiltInjectorFactory implements OnContextAvailableListener {
+public class DebugActivityContextListener implements OnContextAvailableListener {
     public final HiltDebugActivityBase host;
 
-    public DebugHiltInjectorFactory(HiltDebugActivityBase host) {
+    public DebugActivityContextListener(HiltDebugActivityBase host) {
         this.host = host;
     }
 
@@ -19,11 +19,11 @@ public class DebugHiltInjectorFactory implements OnContextAvailableListener {
     public void onContextAvailable(Context context) {
         if (!host.injected) {
             host.injected = true;
-            // The component must implement DebugCallback and host must be a DebugActivity, or
+            // The component must implement DebugActivityInjector and host must be a DebugActivity, or
             // these casts throw.
-            DebugCallback component = (DebugCallback) host.generatedComponent();
+            DebugActivityInjector component = (DebugActivityInjector) host.generatedComponent();
             DebugActivity activityInstance2 = (DebugActivity) host;
-            component.onDebugReady(activityInstance2);
+            component.inject(activityInstance2);
         }
     }
 }

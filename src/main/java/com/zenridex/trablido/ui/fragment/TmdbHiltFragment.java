@@ -11,11 +11,10 @@ import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for a fragment that gets its members from a component supplied by componentManager.
- * injectIfNeeded casts this to SolicitedRequestFragment, so any other subclass fails with
- * ClassCastException.
+ * The injection path casts the component to TmdbFragmentInjector and this to TmdbFragment. A
+ * different subclass throws ClassCastException.
  */
-public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
+public abstract class TmdbHiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<B>
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
@@ -29,8 +28,7 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
 
 
     /**
-     * Builds the wrapper only once, so later calls change nothing. hiltEnabled is computed only at
-     * that first build.
+     * A no-op once the wrapper exists. hiltEnabled keeps the value computed on that first build.
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
@@ -41,13 +39,13 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     }
 
     /**
-     * The flag is set before inject runs, so a re-entrant call cannot inject twice. If inject
-     * throws, it is not retried.
+     * The flag is flipped before inject, so re-entrant calls skip it. If inject throws, the
+     * fragment stays uninjected.
      */
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector2) generatedComponent()).inject((SolicitedRequestFragment) this);
+            ((TmdbFragmentInjector) generatedComponent()).inject((TmdbFragment) this);
         }
     }
 
@@ -55,8 +53,8 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContextWrapper;
-        // Passes when no wrapper exists yet or when the existing wrapper resolves to this same
-        // activity. Otherwise it fails with the retained-fragment message.
+        // Only a second call with a different activity trips this check. A first call, with a null
+        // wrapper, always passes.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null
                 || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -78,8 +76,8 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
     }
 
     /**
-     * Double-checked locking: the volatile field plus the lock ensure only one manager is ever
-     * created, even across threads.
+     * Double-checked locking over a volatile field creates the manager once, even when first
+     * called from several threads.
      */
     @Override
     public final Object generatedComponent() {
@@ -95,8 +93,8 @@ public abstract class BaseHiltFragment<B extends androidx.viewbinding.ViewBindin
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and hiltEnabled is false. In every other case
-        // callers get the component wrapper, not the base context.
+        // Null only when super.getContext() is null and hiltEnabled is false. Otherwise the wrapper is
+        // returned.
         if (super.getContext() == null && !hiltEnabled) {
             return null;
         }

@@ -1,8 +1,0 @@
-package com.zenridex.trablido.ui.activity;
-
-/**
- * Receives the DebugActivity instance; DebugHiltInjectorFactory calls it once per activity.
- */
-public interface DebugCallback {
-    void onDebugReady(DebugActivity activity);
-}

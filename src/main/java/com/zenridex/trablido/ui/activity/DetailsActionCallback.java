@@ -1,8 +1,0 @@
-package com.zenridex.trablido.ui.activity;
-
-/**
- * An action run against the details screen, given the activity it acts on.
- */
-public interface DetailsActionCallback {
-    void applyToDetails(DetailsActivity activity);
-}

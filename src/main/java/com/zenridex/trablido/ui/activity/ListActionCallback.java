@@ -1,8 +1,0 @@
-package com.zenridex.trablido.ui.activity;
-
-/**
- * An action run against the list screen, given the activity it acts on.
- */
-public interface ListActionCallback {
-    void applyToList(ListActivity activity);
-}

@@ -1,8 +1,0 @@
-package com.zenridex.trablido.ui.activity;
-
-/**
- * Receives the SearchActivity instance; same shape as AdActivityCallback.
- */
-public interface SearchActivityCallback {
-    void onSearchReady(SearchActivity activity);
-}

@@ -1,8 +1,0 @@
-package com.zenridex.trablido.ui.fragment;
-
-/**
- * Injection entry point that ViewBindingHiltFragment casts its component to.
- */
-public interface FragmentCallback {
-    void inject(AccountFragment accountFragment);
-}

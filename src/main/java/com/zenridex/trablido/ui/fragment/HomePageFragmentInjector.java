@@ -1,0 +1,9 @@
+package com.zenridex.trablido.ui.fragment;
+
+/**
+ * Injects the HomePageFragment instance; its Hilt base calls it once.
+ */
+public interface HomePageFragmentInjector {
+    
+    void inject(HomePageFragment homePageFragment);
+}
