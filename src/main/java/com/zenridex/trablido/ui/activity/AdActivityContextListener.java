@@ -22,8 +22,7 @@ public class AdActivityContextListener implements OnContextAvailableListener {
             // The component must implement AdActivityInjector and host must be an AdActivity, or
             // these casts throw.
             AdActivityInjector component = (AdActivityInjector) host.generatedComponent();
-            AdActivity activityInstance = (AdActivity) host;
-            component.inject(activityInstance);
+            component.inject((AdActivity) host);
         }
     }
 }

@@ -22,8 +22,7 @@ public class DebugActivityContextListener implements OnContextAvailableListener 
             // The component must implement DebugActivityInjector and host must be a DebugActivity, or
             // these casts throw.
             DebugActivityInjector component = (DebugActivityInjector) host.generatedComponent();
-            DebugActivity activityInstance2 = (DebugActivity) host;
-            component.inject(activityInstance2);
+            component.inject((DebugActivity) host);
         }
     }
 }

@@ -7,19 +7,18 @@ public class DetailsActivityContextListener implements androidx.activity.context
 
     public final DetailsBaseActivity activity;
 
-    public DetailsActivityContextListener(DetailsBaseActivity detailsBaseActivity) {
-        this.activity = detailsBaseActivity;
+    public DetailsActivityContextListener(DetailsBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        DetailsBaseActivity detailsBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
-        if (detailsBaseActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // The flag is set before injecting, so a re-entrant call returns early.
-        detailsBaseActivity.injected = true;
-        ((DetailsActivityInjector) detailsBaseActivity.generatedComponent()).inject((DetailsActivity) detailsBaseActivity);
+        activity.injected = true;
+        ((DetailsActivityInjector) activity.generatedComponent()).inject((DetailsActivity) activity);
     }
 }

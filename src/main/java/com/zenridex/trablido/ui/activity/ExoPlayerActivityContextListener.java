@@ -10,18 +10,17 @@ public class ExoPlayerActivityContextListener implements androidx.activity.conte
      */
     public final ExoPlayerBaseActivity activity;
 
-    public ExoPlayerActivityContextListener(ExoPlayerBaseActivity exoPlayerBaseActivity) {
-        this.activity = exoPlayerBaseActivity;
+    public ExoPlayerActivityContextListener(ExoPlayerBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        ExoPlayerBaseActivity exoPlayerBaseActivity = this.activity;
-        if (exoPlayerBaseActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // The flag is set first, so a repeated or re-entrant call never injects twice.
-        exoPlayerBaseActivity.injected = true;
-        ((ExoPlayerActivityInjector) exoPlayerBaseActivity.generatedComponent()).inject((ExoPlayerActivity) exoPlayerBaseActivity);
+        activity.injected = true;
+        ((ExoPlayerActivityInjector) activity.generatedComponent()).inject((ExoPlayerActivity) activity);
     }
 }

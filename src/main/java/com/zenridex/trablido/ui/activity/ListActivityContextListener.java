@@ -7,19 +7,18 @@ public class ListActivityContextListener implements androidx.activity.contextawa
 
     public final ListBaseActivity activity;
 
-    public ListActivityContextListener(ListBaseActivity listBaseActivity) {
-        this.activity = listBaseActivity;
+    public ListActivityContextListener(ListBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        ListBaseActivity listBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
-        if (listBaseActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // The flag is set before injecting, so a re-entrant call returns early.
-        listBaseActivity.injected = true;
-        ((ListActivityInjector) listBaseActivity.generatedComponent()).inject((ListActivity) listBaseActivity);
+        activity.injected = true;
+        ((ListActivityInjector) activity.generatedComponent()).inject((ListActivity) activity);
     }
 }

@@ -7,19 +7,18 @@ public class SearchActivityContextListener implements androidx.activity.contexta
 
     public final SearchBaseActivity activity;
 
-    public SearchActivityContextListener(SearchBaseActivity searchBaseActivity) {
-        this.activity = searchBaseActivity;
+    public SearchActivityContextListener(SearchBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        SearchBaseActivity searchBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
-        if (searchBaseActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // The flag is set before injecting, so a re-entrant call returns early.
-        searchBaseActivity.injected = true;
-        ((SearchActivityInjector) searchBaseActivity.generatedComponent()).inject((SearchActivity) searchBaseActivity);
+        activity.injected = true;
+        ((SearchActivityInjector) activity.generatedComponent()).inject((SearchActivity) activity);
     }
 }

@@ -7,19 +7,18 @@ public class SplashActivityContextListener implements androidx.activity.contexta
 
     public final SplashBaseActivity activity;
 
-    public SplashActivityContextListener(SplashBaseActivity hiltBaseActivity) {
-        this.activity = hiltBaseActivity;
+    public SplashActivityContextListener(SplashBaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onContextAvailable(Context context) {
-        SplashBaseActivity hiltBaseActivity = this.activity;
         // Repeat calls do nothing, so fields are never injected twice.
-        if (hiltBaseActivity.injected) {
+        if (activity.injected) {
             return;
         }
         // The flag is set first. The cast requires the activity to be a SplashActivity.
-        hiltBaseActivity.injected = true;
-        ((SplashActivityInjector) hiltBaseActivity.generatedComponent()).inject((SplashActivity) hiltBaseActivity);
+        activity.injected = true;
+        ((SplashActivityInjector) activity.generatedComponent()).inject((SplashActivity) activity);
     }
 }
