@@ -17,20 +17,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 public abstract class HiltAppMessageDialogBase<B extends androidx.viewbinding.ViewBinding> extends BaseDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public boolean isFragmentContextEnabled;
+    public boolean disableGetContextFix;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injectionDone = false;
 
     /**
-     * The wrapper is built at most once. isFragmentContextEnabled is read from the same super
+     * The wrapper is built at most once. disableGetContextFix is read from the same super
      * context at that moment and is not refreshed later.
      */
     public final void initContextWrapper() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isFragmentContextEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltAppMessageDialogBase<B extends androidx.viewbinding.Vi
     @Override
     public Context getContext() {
         // With no base context and the flag off, no context is reported instead of wrapping null.
-        if (super.getContext() == null && !isFragmentContextEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

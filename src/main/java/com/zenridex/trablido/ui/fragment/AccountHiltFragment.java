@@ -20,7 +20,7 @@ public abstract class AccountHiltFragment<B extends ViewBinding> extends BaseBin
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextFlag;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class AccountHiltFragment<B extends ViewBinding> extends BaseBin
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class AccountHiltFragment<B extends ViewBinding> extends BaseBin
     public Context getContext() {
         // Null only when there is no host context and the flag is false; otherwise the wrapper is
         // returned, built on demand.
-        if (super.getContext() == null && !contextFlag) return null;
+        if (super.getContext() == null && !disableGetContextFix) return null;
         ensureContextWrapper();
         return contextWrapper;
     }

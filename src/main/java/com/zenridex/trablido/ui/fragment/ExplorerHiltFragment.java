@@ -20,7 +20,7 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextFlag;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class ExplorerHiltFragment<B extends ViewBinding> extends BaseBi
     public Context getContext() {
         // Null only with no host context and a false flag; otherwise returns the wrapper, creating
         // it if needed.
-        if (super.getContext() == null && !contextFlag) return null;
+        if (super.getContext() == null && !disableGetContextFix) return null;
         ensureContextWrapper();
         return contextWrapper;
     }

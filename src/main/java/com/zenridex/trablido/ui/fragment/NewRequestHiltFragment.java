@@ -20,7 +20,7 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
 
     public ContextWrapper contextWrapper;
 
-    public boolean contextFlag;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class NewRequestHiltFragment<B extends ViewBinding> extends Base
     public Context getContext() {
         // Null only with no host context and a false flag; otherwise the wrapper is returned,
         // created on demand.
-        if (super.getContext() == null && !contextFlag) return null;
+        if (super.getContext() == null && !disableGetContextFix) return null;
         ensureContextWrapper();
         return contextWrapper;
     }

@@ -18,7 +18,7 @@ public abstract class SearchVideosHiltFragment<B extends androidx.viewbinding.Vi
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
-    public boolean hiltEnabled;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -28,13 +28,13 @@ public abstract class SearchVideosHiltFragment<B extends androidx.viewbinding.Vi
 
 
     /**
-     * Creates the wrapper once. hiltEnabled is fixed at that moment and is not recomputed.
+     * Creates the wrapper once. disableGetContextFix is fixed at that moment and is not recomputed.
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class SearchVideosHiltFragment<B extends androidx.viewbinding.Vi
 
     @Override
     public Context getContext() {
-        // Gives null only when there is no base context and hiltEnabled is false. Otherwise it
+        // Gives null only when there is no base context and disableGetContextFix is false. Otherwise it
         // returns the wrapper.
-        if (super.getContext() == null && !hiltEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

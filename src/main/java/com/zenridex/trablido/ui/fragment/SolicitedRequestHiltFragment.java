@@ -19,7 +19,7 @@ public abstract class SolicitedRequestHiltFragment<B extends androidx.viewbindin
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
-    public boolean hiltEnabled;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -29,14 +29,14 @@ public abstract class SolicitedRequestHiltFragment<B extends androidx.viewbindin
 
 
     /**
-     * Builds the wrapper only once, so later calls change nothing. hiltEnabled is computed only at
+     * Builds the wrapper only once, so later calls change nothing. disableGetContextFix is computed only at
      * that first build.
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,9 +95,9 @@ public abstract class SolicitedRequestHiltFragment<B extends androidx.viewbindin
 
     @Override
     public Context getContext() {
-        // Returns null only when super.getContext() is null and hiltEnabled is false. In every other case
+        // Returns null only when super.getContext() is null and disableGetContextFix is false. In every other case
         // callers get the component wrapper, not the base context.
-        if (super.getContext() == null && !hiltEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -18,7 +18,7 @@ public abstract class TmdbHiltFragment<B extends androidx.viewbinding.ViewBindin
         implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContextWrapper;
 
-    public boolean hiltEnabled;
+    public boolean disableGetContextFix;
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -28,13 +28,13 @@ public abstract class TmdbHiltFragment<B extends androidx.viewbinding.ViewBindin
 
 
     /**
-     * A no-op once the wrapper exists. hiltEnabled keeps the value computed on that first build.
+     * A no-op once the wrapper exists. disableGetContextFix keeps the value computed on that first build.
      */
     public final void initContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
             componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class TmdbHiltFragment<B extends androidx.viewbinding.ViewBindin
 
     @Override
     public Context getContext() {
-        // Null only when super.getContext() is null and hiltEnabled is false. Otherwise the wrapper is
+        // Null only when super.getContext() is null and disableGetContextFix is false. Otherwise the wrapper is
         // returned.
-        if (super.getContext() == null && !hiltEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();
