@@ -114,8 +114,8 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                     } catch (Exception e) {
                         ((AccountFragmentBinding) fragment.binding).pointsText.setText(points);
                     }
-                    boolean blurEnabled = fragment.sessionManager.getConfig().isBlurEnabled();
-                    boolean requestsEnabled = fragment.sessionManager.getConfig().isRequestsEnabled();
+                    boolean blurEnabled = fragment.configUtils.getConfig().isBlurEnabled();
+                    boolean requestsEnabled = fragment.configUtils.getConfig().isRequestsEnabled();
                     AccountFragmentBinding binding = (AccountFragmentBinding) fragment.binding;
                     // Points show only when requests are enabled and blur is off.
                     binding.pointsText.setVisibility(requestsEnabled && !blurEnabled ? View.VISIBLE : View.GONE);
@@ -131,7 +131,7 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                         // The viewed title also needs valid access, but its adapter is set either
                         // way.
                         binding.viewedTitle.setVisibility(
-                                viewed.size() > 0 && fragment.sessionManager.isValidAccess() ? View.VISIBLE : View.GONE);
+                                viewed.size() > 0 && fragment.configUtils.isValidAccess() ? View.VISIBLE : View.GONE);
                         binding.viewedLayout.recyclerView.setAdapter(new VideoAdapter(viewed, true, fragment));
                         fragment.viewManager.hideNotFound();
                     }

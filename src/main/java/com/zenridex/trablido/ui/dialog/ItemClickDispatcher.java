@@ -75,7 +75,7 @@ public final class ItemClickDispatcher implements ItemClickListener {
                 // other index reads arrstring[index], so arrstring needs an entry for each list
                 // position.
                 fragment.typeFilter = index == 0 ? "" : arrstring[index];
-                fragment.videoTypeId = index;
+                fragment.selectedTypeIndex = index;
                 // Paging restarts at 1 so the new filter loads from its first page.
                 fragment.page = 1;
                 fragment.loadVideos();

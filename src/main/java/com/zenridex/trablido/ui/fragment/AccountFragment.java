@@ -39,7 +39,7 @@ public class AccountFragment extends AccountHiltFragment<AccountFragmentBinding>
     public UserViewModel userViewModel;
     public br.kleberf65.androidutils.ads.a adManager;
     public UserUtils userUtils;
-    public ConfigUtils sessionManager;
+    public ConfigUtils configUtils;
     public ProgressDialog progressDialog;
     public List<EditText> editTexts;
     public boolean registerMode;
@@ -56,7 +56,7 @@ public class AccountFragment extends AccountHiltFragment<AccountFragmentBinding>
 
     @Override
     public void setupViews(View view, Bundle savedInstanceState) {
-        sessionManager = ConfigUtils.getInstance(requireContext());
+        configUtils = ConfigUtils.getInstance(requireContext());
         progressDialog = new ProgressDialog(requireActivity());
         editTexts = Arrays.asList(binding.editUsername, binding.editEmail, binding.editPassword);
         binding.btnLogin.setOnClickListener(v -> submit());

@@ -28,17 +28,16 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
     }
 
     @Override
-    public void onItemClick(Object obj, int position) {
+    public void onItemClick(Object item, int position) {
         // Works only when target is an ExplorerFragment; any other captured object makes this cast
         // throw.
         ExplorerFragment fragment = (ExplorerFragment) this.target;
-        String year = (String) obj;
-        int unused = ExplorerFragment.DEFAULT_FILTER;
+        String year = (String) item;
         ((HomeFragmentBinding) fragment.binding).footerView.setText(position == 0 ? fragment.getString(R.string.release_year) : year);
         // Position 0 means no year filter: the label shows the release-year string and the filter
         // is cleared to an empty string.
         fragment.yearFilterJson = position == 0 ? "" : "{\"ano\":\"" + year + "\"}";
-        fragment.selectedIndex = position;
+        fragment.selectedYearIndex = position;
         // Resetting to page 1 makes a new filter start at its first page, not at the page reached
         // under the old filter.
         fragment.page = 1;
@@ -49,7 +48,6 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
     public void onLoadData(int page) {
         // Works only when target is a SolicitedRequestFragment; the page number is passed on unchanged.
         SolicitedRequestFragment fragment = (SolicitedRequestFragment) this.target;
-        int unused = SolicitedRequestFragment.DEFAULT_VALUE;
         fragment.loadRequests(page);
     }
 
@@ -59,13 +57,13 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
     }
 
     @Override
-    public void onDeleteClick(Object obj, int position) {
-        ItemClickDispatcher.onDeleteClick(this, obj, position);
+    public void onDeleteClick(Object item, int position) {
+        ItemClickDispatcher.onDeleteClick(this, item, position);
     }
 
     @Override
-    public void onDownloadClick(Object obj, int position) {
-        ItemClickDispatcher.onDownloadClick(this, obj, position);
+    public void onDownloadClick(Object item, int position) {
+        ItemClickDispatcher.onDownloadClick(this, item, position);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ExplorerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String[] types = fragment.getResources().getStringArray(R.array.explorer_types);
-        new SelectItemDialog(Arrays.asList(types), fragment.videoTypeId, new ItemClickDispatcher(fragment, types, 1))
+        new SelectItemDialog(Arrays.asList(types), fragment.selectedTypeIndex, new ItemClickDispatcher(fragment, types, 1))
                 .show(fragment.getParentFragmentManager(), "ExplorerFilterFragment");
     }
 }

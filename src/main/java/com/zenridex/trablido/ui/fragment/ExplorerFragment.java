@@ -18,7 +18,6 @@ import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
-import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import com.zenridex.trablido.ui.base.BaseClickListener;
 import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
@@ -40,9 +39,9 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     public androidx.lifecycle.Observer<ExplorerResponse> responseObserver;
     
-    public int videoTypeId;
+    public int selectedTypeIndex;
     
-    public int selectedIndex;
+    public int selectedYearIndex;
     
     public VideoViewModel videoViewModel;
     
@@ -145,16 +144,13 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
         adsManager.a(new br.kleberf65.androidutils.ads.intertitial.d() {
             @Override
             public void b() {
-                BaseBindingFragment fragment = ExplorerFragment.this;
-                int unused = ExplorerFragment.DEFAULT_FILTER;
-                fragment.viewManager.showLoading();
+                viewManager.showLoading();
                 ExplorerFragment explorer = ExplorerFragment.this;
-                VideoViewModel viewModel = explorer.videoViewModel;
                 // Filters and page are read when b() runs, not when loadVideos was called.
                 String type = explorer.typeFilter;
                 String filter = explorer.yearFilterJson;
                 int currentPage = explorer.page;
-                VideoRepository repository = viewModel.repository;
+                VideoRepository repository = explorer.videoViewModel.repository;
                 Objects.requireNonNull(repository);
                 // A new LiveData per request, so each load observes only that response.
                 androidx.lifecycle.MutableLiveData videos = new androidx.lifecycle.MutableLiveData<>();

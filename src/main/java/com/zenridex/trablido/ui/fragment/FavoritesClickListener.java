@@ -2,7 +2,6 @@ package com.zenridex.trablido.ui.fragment;
 
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
-import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 
 /**
  * Deletes by video id, so every stored row with that id is removed. The position argument is
@@ -17,16 +16,14 @@ public class FavoritesClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onDeleteClick(Object object, int revenge) {
-        Video video = (Video) object;
-        VideoViewModel videoViewModel = favoritesFragment.videoViewModel;
-        String id = video.getId();
-        videoViewModel.repository.videoDao.delete(id);
+    public void onDeleteClick(Object item, int position) {
+        Video video = (Video) item;
+        favoritesFragment.videoViewModel.repository.videoDao.delete(video.getId());
     }
 
     @Override
-    public void onItemClick(Object object, int revenge) {
-        Video video = (Video) object;
+    public void onItemClick(Object item, int position) {
+        Video video = (Video) item;
         // Opening details goes through adManager.a. FavoritesOpenDetailsAdListener.b does the
         // actual navigation.
         favoritesFragment.adManager.a(new FavoritesOpenDetailsAdListener(this, video));

@@ -29,9 +29,8 @@ public class FavoritesFragment extends FavoritesHiltFragment {
 
     @Override
     public ViewManager getViewManager() {
-        androidx.viewbinding.ViewBinding currentBinding = binding;
-        return new ViewManager(((ListScreenBinding) currentBinding).contentView,
-                ((ListScreenBinding) currentBinding).emptyState);
+        return new ViewManager(((ListScreenBinding) binding).contentView,
+                ((ListScreenBinding) binding).emptyState);
     }
 
     @Override

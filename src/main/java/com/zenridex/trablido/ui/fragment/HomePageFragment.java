@@ -27,7 +27,6 @@ import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.adapter.ListAdapter;
-import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
@@ -261,9 +260,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
                 bundle.putString("key-list-type", type);
                 // The id is sent as a string, for example 3 becomes "3".
                 bundle.putString("ley-list-id", String.valueOf(listId));
-                BaseBindingFragment fragment = HomePageFragment.this;
-                int unused = HomePageFragment.DEFAULT_SECTION_ID;
-                fragment.openActivity(bundle, ListActivity.class);
+                openActivity(bundle, ListActivity.class);
             }
         
             @Override
@@ -279,11 +276,10 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     @Override
     public void onDeleteClick(Object data, int position) {
         Video video = (Video) data;
-        HomePageViewModel viewModel = this.homeViewModel;
         String id = video.getId();
         // Deletes the history entry by video id straight away, with no ad callback, unlike
         // onItemClick.
-        viewModel.repository.localStore.delete(id);
+        homeViewModel.repository.localStore.delete(id);
     }
     
     @Override

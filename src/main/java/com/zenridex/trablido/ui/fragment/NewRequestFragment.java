@@ -67,9 +67,9 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
         // callback.
         this.rewardedAd.loadAds();
 
-        this.binding.btnRequestPoints.setOnClickListener(new FragmentClickListener(this, 1));
-        // Uses the view lifecycle owner, so this must run after the view exists; setupViews is the
-        // only caller shown.
+        this.binding.btnRequestPoints.setOnClickListener(new RequestPointsClickListener(this, 1));
+        // Uses the view lifecycle owner, so this must run after the view exists; setupViews is its
+        // only caller.
         this.userViewModel.loading.observe(getViewLifecycleOwner(), new UserDataHandler(this));
     }
 

@@ -2,7 +2,6 @@ package com.zenridex.trablido.ui.fragment;
 
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.repository.VideoSearchCallback;
-import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 
 /**
  * Reruns the search with the fragment's stored query and type each time b() is called. c and a
@@ -30,8 +29,7 @@ public class SearchAdListener implements br.kleberf65.androidutils.ads.intertiti
     public void b() {
         searchFragment.viewManager.showLoading();
 
-        VideoViewModel videoViewModel = searchFragment.videoViewModel;
-        VideoRepository repository = videoViewModel.repository;
+        VideoRepository repository = searchFragment.videoViewModel.repository;
         // A fresh holder is made per call, so repeated calls each register
         // searchFragment.videosObserver with the fragment's getViewLifecycleOwner() owner.
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();

@@ -5,22 +5,19 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.zenridex.trablido.R;
-import com.zenridex.trablido.databinding.SearchBinding;
 import com.zenridex.trablido.ui.activity.SearchActivity;
 import com.zenridex.trablido.ui.tools.utils.AppUtils;
 
 public final class SearchClickListener implements View.OnClickListener {
-    public final NewRequestFragment searchFragment;
+    public final NewRequestFragment fragment;
     
-    public SearchClickListener(NewRequestFragment searchFragment) {
-        this.searchFragment = searchFragment;
+    public SearchClickListener(NewRequestFragment fragment) {
+        this.fragment = fragment;
     }
     
     @Override
     public final void onClick(View v) {
-        var fragment = this.searchFragment;
-        int unused = NewRequestFragment.DEFAULT_VALUE;
-        var query = ((SearchBinding) fragment.binding).searchView.getText().toString();
+        var query = fragment.binding.searchView.getText().toString();
         // The keyboard is hidden before the check, so it closes in both branches.
         AppUtils.hideKeyboard(fragment.requireActivity());
         
@@ -35,7 +32,7 @@ public final class SearchClickListener implements View.OnClickListener {
             bundle.putBoolean("key-from-tmdb", true);
             // The field is cleared only after the search has been launched with the query.
             fragment.openActivity(bundle, SearchActivity.class);
-            ((SearchBinding) fragment.binding).searchView.setText("");
+            fragment.binding.searchView.setText("");
         }
     }
 }

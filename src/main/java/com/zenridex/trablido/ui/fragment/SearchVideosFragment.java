@@ -48,8 +48,8 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
     }
 
     @Override
-    public void onItemClick(Object object, int revenge) {
-        Video video = (Video) object;
+    public void onItemClick(Object item, int position) {
+        Video video = (Video) item;
         // The details screen is never opened directly. It opens only when
         // SearchOpenDetailsAdListener.b runs. The position argument is ignored.
         adManager.a(new SearchOpenDetailsAdListener(this, video));
@@ -57,9 +57,8 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
 
     @Override
     public ViewManager getViewManager() {
-        androidx.viewbinding.ViewBinding currentBinding = binding;
-        return new ViewManager(((RecyclerBinding) currentBinding).contentView,
-                ((RecyclerBinding) currentBinding).emptyState);
+        return new ViewManager(((RecyclerBinding) binding).contentView,
+                ((RecyclerBinding) binding).emptyState);
     }
 
     @Override

@@ -72,8 +72,8 @@ public abstract class SearchVideosHiltFragment<B extends androidx.viewbinding.Vi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call makes a new wrapper around the inflater from super.V instead of reusing
-        // componentContextWrapper.
+        // Each call makes a new wrapper around the inflater from super.onGetLayoutInflater instead
+        // of reusing componentContextWrapper.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

@@ -2,8 +2,7 @@ package com.zenridex.trablido.ui.fragment;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zenridex.trablido.ui.base.BaseActivity;
-import com.zenridex.trablido.databinding.MainActivityBinding;
+import com.zenridex.trablido.MainActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,11 +19,11 @@ public class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
     // Selects the tab matching the current page
     @Override
     public void onPageSelected(int position) {
-        BaseActivity activity = this.fragment.mainActivity;
+        MainActivity activity = this.fragment.mainActivity;
         // Acts only when the positions differ, so the tab that is already selected is never
         // reselected.
-        if (activity != null && ((MainActivityBinding) activity.binding).tabLayout.getSelectedTabPosition() != position) {
-            TabLayout.Tab tab = ((MainActivityBinding) activity.binding).tabLayout.getTabAt(position);
+        if (activity != null && activity.binding.tabLayout.getSelectedTabPosition() != position) {
+            TabLayout.Tab tab = activity.binding.tabLayout.getTabAt(position);
             // getTabAt(position) may return null for a position with no tab.
             if (tab != null) tab.select();
         }

@@ -55,10 +55,9 @@ public class TmdbFragment extends TmdbHiltFragment {
      * starts at 1, as onViewCreated shows.
      */
     public final void loadPage(int currentPage) {
-        TmdbViewModel viewModel = tmdbViewModel;
         String type = searchType;
         String query = searchQuery;
-        TmdbRepository repository = viewModel.repository;
+        TmdbRepository repository = tmdbViewModel.repository;
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         // type is passed to both the request and TmdbCallback, so results are handled with the
         // same type they were fetched with.
@@ -69,9 +68,8 @@ public class TmdbFragment extends TmdbHiltFragment {
 
     @Override
     public ViewManager getViewManager() {
-        androidx.viewbinding.ViewBinding currentBinding = binding;
-        return new ViewManager(((RecyclerScreenBinding) currentBinding).contentView,
-                ((RecyclerScreenBinding) currentBinding).emptyState);
+        return new ViewManager(((RecyclerScreenBinding) binding).contentView,
+                ((RecyclerScreenBinding) binding).emptyState);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class TmdbRequestAdListener implements br.kleberf65.androidutils.ads.inte
 
         PedidoRequest pedidoRequest = PedidoRequest.fromTmdb(tmdb, userId);
 
-        // The dialog is shown before sending. Nothing here hides it, so the d0 observer must
+        // The dialog is shown before sending. Nothing here hides it, so the DataObserver must
         // handle that.
         tmdbFragment.loadingDialog.show();
         tmdbFragment.userViewModel.sendRequest(pedidoRequest).observe(

@@ -2,7 +2,6 @@ package com.zenridex.trablido.ui.fragment;
 
 import com.zenridex.trablido.data.repository.UserCallback;
 import com.zenridex.trablido.data.repository.UserRepository;
-import com.zenridex.trablido.ui.viewmodel.UserViewModel;
 
 import java.util.Objects;
 
@@ -18,16 +17,13 @@ public final class UserDataHandler implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object loading) {
         var fragment = (NewRequestFragment) target;
-        var isRegistered = (Boolean) obj;
-        int unused = NewRequestFragment.DEFAULT_VALUE;
         fragment.viewManager.showLoading();
-        UserViewModel viewModel = fragment.userViewModel;
         // getUser() must return a user here, or this throws NullPointerException before any
         // request.
         String id = fragment.userUtils.getUser().getId();
-        UserRepository repository = viewModel.userRepository;
+        UserRepository repository = fragment.userViewModel.userRepository;
         Objects.requireNonNull(repository);
         androidx.lifecycle.MutableLiveData userData = new androidx.lifecycle.MutableLiveData<>();
         repository.apiService.fetchPoints(id).enqueue(new UserCallback(repository, userData));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
-import com.zenridex.trablido.ui.base.BaseBindingFragment;
 
 /**
  * Opens details for one video when b() fires. a() and c() are empty, so a failure opens nothing.
@@ -26,9 +25,7 @@ public class VideoAdCallback implements br.kleberf65.androidutils.ads.intertitia
         // The video travels as a Parcelable under "key-video"; DetailsActivity must read that same
         // key.
         bundle.putParcelable("key-video", video);
-        BaseBindingFragment base = this.fragment;
-        int unused = ExplorerFragment.DEFAULT_FILTER;
-        base.openActivity(bundle, DetailsActivity.class);
+        fragment.openActivity(bundle, DetailsActivity.class);
     }
     
     @Override

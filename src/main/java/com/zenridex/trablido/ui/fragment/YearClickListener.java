@@ -16,7 +16,7 @@ public final class YearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new SelectItemDialog(fragment.yearFilters, fragment.selectedIndex, new ClickAction(fragment, 0))
+        new SelectItemDialog(fragment.yearFilters, fragment.selectedYearIndex, new ClickAction(fragment, 0))
                 .show(fragment.getParentFragmentManager(), "ExplorerFilterFragment");
     }
 }

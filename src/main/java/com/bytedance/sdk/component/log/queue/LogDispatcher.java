@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.event.LogEvent;
 
 import java.util.Comparator;
 import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class LogDispatcher {
     public static final LogDispatcher INSTANCE = new LogDispatcher();
@@ -23,7 +22,6 @@ public class LogDispatcher {
     public LogThread logThread;
 
     static {
-        new AtomicInteger(0);
         START_TIME = System.currentTimeMillis();
     }
 
@@ -32,35 +30,35 @@ public class LogDispatcher {
         this.queue = new PriorityBlockingQueue<>(8, new Comparator<LogMessage>() {
 
             @Override
-            public int compare(LogMessage logMessage, LogMessage logMessage2) {
-                long l = 0L;
-                if (logMessage.getPriority() == logMessage2.getPriority()) {
-                    long s = 0L;
-                    long i;
-                    long t = 0L;
+            public int compare(LogMessage first, LogMessage second) {
+                long secondSequence = 0L;
+                if (first.getPriority() == second.getPriority()) {
+                    long firstTime = 0L;
+                    long secondTime;
+                    long firstSequence = 0L;
 
                     // Null data leaves time and sequence at 0, so the pair compares equal.
-                    if (logMessage.getData() != null) {
-                        s = ((LogEvent) logMessage.getData()).time;
-                        t = ((LogEvent) logMessage.getData()).sequence;
+                    if (first.getData() != null) {
+                        firstTime = ((LogEvent) first.getData()).time;
+                        firstSequence = ((LogEvent) first.getData()).sequence;
                     }
-                    if (logMessage2.getData() != null) {
-                        i = ((LogEvent) logMessage2.getData()).time;
-                        l = ((LogEvent) logMessage2.getData()).sequence;
+                    if (second.getData() != null) {
+                        secondTime = ((LogEvent) second.getData()).time;
+                        secondSequence = ((LogEvent) second.getData()).sequence;
                     } else {
-                        i = 0L;
+                        secondTime = 0L;
                     }
                     // Times are compared only when both are nonzero and differ by at most
                     // Integer.MAX_VALUE, so the int cast keeps its sign; otherwise the pair counts
                     // as equal.
-                    if (s != 0 && i != 0 && Math.abs(s - i) <= 2147483647L) {
-                        if (s - i != 0) {
-                            return (int) (s - i);
+                    if (firstTime != 0 && secondTime != 0 && Math.abs(firstTime - secondTime) <= Integer.MAX_VALUE) {
+                        if (firstTime - secondTime != 0) {
+                            return (int) (firstTime - secondTime);
                         }
                         // Equal times fall back to sequence, and only when both sequences are
                         // nonzero.
-                        if (t != 0 && l != 0) {
-                            return (int) (t - l);
+                        if (firstSequence != 0 && secondSequence != 0) {
+                            return (int) (firstSequence - secondSequence);
                         }
                         return 0;
                     }
@@ -68,7 +66,7 @@ public class LogDispatcher {
                 }
                 // The queue head is the smallest element, so a lower priority value is taken
                 // first, e.g. 1 before 3.
-                return logMessage.getPriority() - logMessage2.getPriority();
+                return first.getPriority() - second.getPriority();
             }
         });
         this.enabled = false;

@@ -9,11 +9,11 @@ import com.zenridex.trablido.ui.tools.utils.ToastUtils;
 /**
  * kind 1 shows the rewarded ad of the new-request page to a logged-in user.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class RequestPointsClickListener implements View.OnClickListener {
     public final NewRequestFragment fragment;
     public final int kind;
 
-    public FragmentClickListener(NewRequestFragment fragment, int kind) {
+    public RequestPointsClickListener(NewRequestFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
