@@ -4,7 +4,6 @@ import android.view.View;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 
-import com.zenridex.trablido.databinding.MainActivityBinding;
 
 /**
  * The banner container is shown only after an ad loads. A load error leaves its visibility
@@ -19,7 +18,7 @@ public class AdsBannerListener implements AdsBannerView.b {
 
     @Override
     public void onAdsLoaded() {
-        ((MainActivityBinding) this.activity.binding).adsBanner.setVisibility(View.VISIBLE);
+        this.activity.binding.adsBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

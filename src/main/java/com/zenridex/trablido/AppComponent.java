@@ -2,6 +2,7 @@ package com.zenridex.trablido;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.util.Base64;
 
 import androidx.fragment.app.Fragment;
@@ -209,15 +210,14 @@ public final class AppComponent extends SingletonComponentBase {
                     // timeouts apply to this API as well.
                     OkHttpClient client = appComponent.okHttpClientProvider.get();
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    // Flag 0 is Base64.DEFAULT. Retrofit rejects a base URL whose path does not
-                    // end in '/', so any replacement value must keep a trailing slash.
+                    // Retrofit rejects a base URL whose path does not end in '/', so any
+                    // replacement value must keep a trailing slash.
                     builder.baseUrl(new String(Base64.decode("aHR0cHM6Ly9hbmltZXNkYi5nYS9hcHBsaWNhdGlvbi9jaW5lLWhhcmQtcGxheS12Mi0xLjMv",
-                            0)));
+                            Base64.DEFAULT)));
                     builder.client(client);
                     // The scalars converter only handles String, primitive and boxed types, so
                     // MainApi methods must declare those rather than parsed objects.
-                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-                    builder.addConverterFactory(converterFactory);
+                    builder.addConverterFactory(ScalarsConverterFactory.create());
                     MainApi mainApi = builder.build()
                             .create(MainApi.class);
                     Objects.requireNonNull(mainApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -236,8 +236,7 @@ public final class AppComponent extends SingletonComponentBase {
                     builder.writeTimeout(60L, unit);
                     // The interceptor goes into the client's interceptor list, so it runs on every
                     // request of all four Retrofit APIs built on this client.
-                    JsonContentTypeInterceptor interceptor = JsonContentTypeInterceptor.instance;
-                    builder.addInterceptor(interceptor);
+                    builder.addInterceptor(JsonContentTypeInterceptor.instance);
                     // With the setting, every request goes to this machine's server instead.
                     builder.addInterceptor(new ServerSettingInterceptor());
                     return (T) builder.build();
@@ -314,8 +313,7 @@ public final class AppComponent extends SingletonComponentBase {
                     // from id 4. Only scalar bodies are converted.
                     builder.baseUrl("http://ip-api.com/");
                     builder.client(client);
-                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-                    builder.addConverterFactory(converterFactory);
+                    builder.addConverterFactory(ScalarsConverterFactory.create());
                     JsonApi ipApi = builder.build()
                             .create(JsonApi.class);
                     Objects.requireNonNull(ipApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -326,10 +324,9 @@ public final class AppComponent extends SingletonComponentBase {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     // The same Base64 flag and trailing-slash rule apply as for the main API.
                     builder.baseUrl(new String(Base64.decode("aHR0cHM6Ly9hY2Vzcy1rZXkuYW5pbWVzZGIuZ2EvY2luZS1oYXJkLXBsYXktdjItMS4zLw==",
-                            0)));
+                            Base64.DEFAULT)));
                     builder.client(client);
-                    ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
-                    builder.addConverterFactory(converterFactory);
+                    builder.addConverterFactory(ScalarsConverterFactory.create());
                     AppConfigApi appConfigApi = builder.build()
                             .create(AppConfigApi.class);
                     Objects.requireNonNull(appConfigApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -340,10 +337,10 @@ public final class AppComponent extends SingletonComponentBase {
                     return (T) new RemoteRepository(mainApi);
                 }
                 case 15: {
-                    // Mode 0 is Context.MODE_PRIVATE. The file name identifies the stored data, so
-                    // changing it loses previously saved values.
+                    // The file name identifies the stored data, so changing it loses previously
+                    // saved values.
                     EpisodesUtils instance = EpisodesUtils.getInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule)
-                            .getSharedPreferences("com.network.filmes.episode.utils", 0));
+                            .getSharedPreferences("com.network.filmes.episode.utils", Context.MODE_PRIVATE));
                     Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
                     return (T) instance;
                 }
@@ -378,9 +375,7 @@ public final class AppComponent extends SingletonComponentBase {
                     builder.client(client);
                     // Unlike the other APIs, this one uses Gson, so TmdbApi methods can return
                     // parsed objects rather than raw strings.
-                    Gson gson = new Gson();
-                    GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-                    builder.addConverterFactory(converterFactory);
+                    builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                     TmdbApi tmdbApi = builder.build()
                             .create(TmdbApi.class);
                     Objects.requireNonNull(tmdbApi, "Cannot return null from a non-@Nullable @Provides method");
@@ -593,7 +588,6 @@ public final class AppComponent extends SingletonComponentBase {
             newRequestFragment.userViewModel = appComponent.userViewModelProvider.get();
             newRequestFragment.userUtils = appComponent.userUtilsProvider.get();
             this.activityComponent.adsConfig();
-            ActivityCImpl activityComponent = this.activityComponent;
             Activity activity = activityComponent.activity;
             br.kleberf65.androidutils.ads.entities.b config = activityComponent.adsConfig();
             // The rewarded ad depends on this type. Types 3 and 4 reuse static instances, each

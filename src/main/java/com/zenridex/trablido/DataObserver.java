@@ -17,7 +17,6 @@ import com.zenridex.trablido.data.model.Recent;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.data.response.PointsResponse;
-import com.zenridex.trablido.databinding.ActivityDetailBinding;
 import com.zenridex.trablido.databinding.DetailScreenBinding;
 import com.zenridex.trablido.databinding.TitleBinding;
 import com.zenridex.trablido.databinding.VideoItemBinding;
@@ -54,7 +53,7 @@ public final class DataObserver implements Observer {
             case 2: {
                 ListActivity activity = (ListActivity) target;
                 List<Recent> recents = (List<Recent>) value;
-                ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(
+                activity.binding.recyclerView.setAdapter(
                         new RecentAdapter(recents, new ListClickListener(activity)));
                 activity.updatePagination(1, false);
                 activity.viewManager.showResult(!recents.isEmpty());

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.EpisodeResponse;
-import com.zenridex.trablido.databinding.ActivityDetailBinding;
 import com.zenridex.trablido.databinding.DetailScreenBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.activity.ListEpisodeClickListener;
@@ -37,7 +36,7 @@ public final class ListDataObserver implements Observer {
             EpisodeResponse response = (EpisodeResponse) value;
             boolean found = response.isSuccess() && !response.getEpisodes().isEmpty();
             if (found) {
-                ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(
+                activity.binding.recyclerView.setAdapter(
                         new EpisodeAdapter(response.getEpisodes(), new ListEpisodeClickListener(activity)));
                 activity.episodesUtils.setEpisodes(response.getEpisodes());
                 activity.updatePagination(response.getPages(), false);

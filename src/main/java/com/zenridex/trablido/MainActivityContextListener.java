@@ -5,19 +5,19 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class MainActivityContextListener implements OnContextAvailableListener {
-    public final MainActivityBase component;
+    public final MainActivityBase activity;
 
     @Override
     public void onContextAvailable(Context context) {
         // The flag is set first, so injection runs at most once per activity instance even if this
         // listener fires again.
-        if (!this.component.injected) {
-            this.component.injected = true;
-            ((MainActivityInjector) this.component.generatedComponent()).injectMainActivity((MainActivity) this.component);
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((MainActivityInjector) this.activity.generatedComponent()).injectMainActivity((MainActivity) this.activity);
         }
     }
 
-    public MainActivityContextListener(MainActivityBase component) {
-        this.component = component;
+    public MainActivityContextListener(MainActivityBase activity) {
+        this.activity = activity;
     }
 }

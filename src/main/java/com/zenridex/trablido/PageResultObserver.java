@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 
 import com.zenridex.trablido.data.response.TmdbResponse;
 import com.zenridex.trablido.data.response.VideosResponse;
-import com.zenridex.trablido.databinding.ActivityDetailBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.adapter.VideoAdapter;
 import com.zenridex.trablido.ui.fragment.TmdbFragment;
@@ -30,7 +29,7 @@ public final class PageResultObserver implements Observer {
             VideosResponse response = (VideosResponse) value;
             boolean found = response.isSuccess() && !response.getVideos().isEmpty();
             if (found) {
-                ((ActivityDetailBinding) activity.binding).recyclerView.setAdapter(new VideoAdapter(response.getVideos(), false, activity));
+                activity.binding.recyclerView.setAdapter(new VideoAdapter(response.getVideos(), false, activity));
                 activity.updatePagination(response.getPages(), false);
             }
             activity.viewManager.showResult(found);

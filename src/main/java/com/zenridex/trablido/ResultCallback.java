@@ -37,9 +37,9 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
     public final int type;
     public final Object target;
 
-    public ResultCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ResultCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**
@@ -52,11 +52,11 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (this.type) {
             case 1: {
                 DetailsActivity activity = (DetailsActivity) this.target;
-                EpisodeResponse response = (EpisodeResponse) obj;
+                EpisodeResponse response = (EpisodeResponse) value;
                 if (response.isSuccess()) {
                     // The page count is stored before hasMorePages() is evaluated for the
                     // load-more button below.
@@ -75,7 +75,7 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
             }
             case 2: {
                 ListActivity activity = (ListActivity) this.target;
-                ExplorerResponse response = (ExplorerResponse) obj;
+                ExplorerResponse response = (ExplorerResponse) value;
                 if (response.isSuccess()) {
                     List<Video> videos = response.getVideos();
                     int pages = response.getPages();
@@ -90,7 +90,7 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
             }
             default: {
                 AccountFragment fragment = (AccountFragment) this.target;
-                AccountResponse response = (AccountResponse) obj;
+                AccountResponse response = (AccountResponse) value;
                 if (response.isSuccess()) {
                     List<Video> favorites = response.getFavorites();
                     List<Video> myList = response.getMyList();
@@ -110,13 +110,13 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         text.setSpan(new RelativeSizeSpan(1.1F), points.indexOf(":") + 1, points.length(),
                                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                        ((AccountFragmentBinding) fragment.binding).pointsText.setText(text);
+                        fragment.binding.pointsText.setText(text);
                     } catch (Exception e) {
-                        ((AccountFragmentBinding) fragment.binding).pointsText.setText(points);
+                        fragment.binding.pointsText.setText(points);
                     }
                     boolean blurEnabled = fragment.configUtils.getConfig().isBlurEnabled();
                     boolean requestsEnabled = fragment.configUtils.getConfig().isRequestsEnabled();
-                    AccountFragmentBinding binding = (AccountFragmentBinding) fragment.binding;
+                    AccountFragmentBinding binding = fragment.binding;
                     // Points show only when requests are enabled and blur is off.
                     binding.pointsText.setVisibility(requestsEnabled && !blurEnabled ? View.VISIBLE : View.GONE);
                     // When all three lists are empty, only the not-found state is shown and no
@@ -144,10 +144,10 @@ public final class ResultCallback implements TabBackgroundRadius.Result, Observe
     }
 
     /**
-     * Only valid when target is a TmdbFragment. i is passed straight through as the page to load.
+     * Only valid when target is a TmdbFragment. page is passed straight through as the page to load.
      */
     @Override
-    public void onLoadData(int i) {
-        ((TmdbFragment) this.target).loadPage(i);
+    public void onLoadData(int page) {
+        ((TmdbFragment) this.target).loadPage(page);
     }
 }

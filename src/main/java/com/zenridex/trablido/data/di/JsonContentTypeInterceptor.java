@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 // Adds a JSON Content-Type header to every response.
 public final class JsonContentTypeInterceptor implements Interceptor {
@@ -16,18 +15,12 @@ public final class JsonContentTypeInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        // Requires OkHttp's own RealInterceptorChain; any other Chain implementation fails this
-        // cast.
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Response response = realChain.proceed(realChain.request());
-        Response.Builder newBuilder = response.newBuilder();
+        Response response = chain.proceed(chain.request());
         // addHeader appends, so a Content-Type the server already sent stays alongside this one.
-        Response.Builder newBuilderWithHeader = newBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
-        return newBuilderWithHeader.build();
+        return response.newBuilder().addHeader("Content-Type", "application/json; charset=utf-8").build();
     }
 
     static {
-        JsonContentTypeInterceptor interceptor = new JsonContentTypeInterceptor();
-        instance = interceptor;
+        instance = new JsonContentTypeInterceptor();
     }
 }

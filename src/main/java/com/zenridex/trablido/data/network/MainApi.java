@@ -16,7 +16,7 @@ public interface MainApi {
     retrofit2.Call<String> fetchAccount(@retrofit2.http.Query("id") String id);
 
     @retrofit2.http.GET("requests.php?page=itens_account")
-    retrofit2.Call<String> fetchAccountItems(@retrofit2.http.Query("id") String user, @retrofit2.http.Query("content") String id, @retrofit2.http.Query("p") int page);
+    retrofit2.Call<String> fetchAccountItems(@retrofit2.http.Query("id") String userId, @retrofit2.http.Query("content") String listId, @retrofit2.http.Query("p") int page);
 
     @retrofit2.http.GET("requests.php?page=explore")
     retrofit2.Call<String> fetchExplore(@retrofit2.http.Query("t") String t, @retrofit2.http.Query("p") int page, @retrofit2.http.Query("f") String f);
@@ -34,10 +34,10 @@ public interface MainApi {
     retrofit2.Call<String> loadMoreEpisodesPage(@retrofit2.http.Query("p") int page);
 
     @retrofit2.http.GET("requests.php?action=loadMoreEpisodes")
-    retrofit2.Call<String> loadMoreEpisodes(@retrofit2.http.Query("tmdb") String tmdb, @retrofit2.http.Query("u") String user, @retrofit2.http.Query("t") int type, @retrofit2.http.Query("p") int p);
+    retrofit2.Call<String> loadMoreEpisodes(@retrofit2.http.Query("tmdb") String tmdb, @retrofit2.http.Query("u") String userId, @retrofit2.http.Query("t") int season, @retrofit2.http.Query("p") int page);
 
     @retrofit2.http.GET("requests.php?action=toggleStatus")
-    retrofit2.Call<String> toggleStatus(@retrofit2.http.Query("t") String url, @retrofit2.http.Query("u") String user, @retrofit2.http.Query("p") String id);
+    retrofit2.Call<String> toggleStatus(@retrofit2.http.Query("t") String list, @retrofit2.http.Query("u") String userId, @retrofit2.http.Query("p") String id);
 
     @retrofit2.http.GET("requests.php?action=search")
     retrofit2.Call<String> search(@retrofit2.http.Query("q") String q, @retrofit2.http.Query("t") String t);

@@ -33,27 +33,27 @@ public class AccountCallback implements retrofit2.Callback<String> {
                 accountResponse.setMyPoints(json.optInt("pontos", 0));
 
                 if (json.get("favoritos") instanceof JSONObject) {
-                    final JSONObject jsonArrayFav = json.getJSONObject("favoritos");
-                    accountResponse.setFavorites(JSONUtils.getListVideos(jsonArrayFav));
+                    final JSONObject favorites = json.getJSONObject("favoritos");
+                    accountResponse.setFavorites(JSONUtils.getListVideos(favorites));
                 } else {
-                    final JSONArray jsonArrayFav = json.getJSONArray("favoritos");
-                    accountResponse.setFavorites(JSONUtils.getListVideos(jsonArrayFav));
+                    final JSONArray favorites = json.getJSONArray("favoritos");
+                    accountResponse.setFavorites(JSONUtils.getListVideos(favorites));
                 }
 
                 if (json.get("lista") instanceof JSONObject) {
-                    final JSONObject jsonArrayFav = json.getJSONObject("lista");
-                    accountResponse.setMyList(JSONUtils.getListVideos(jsonArrayFav));
+                    final JSONObject myList = json.getJSONObject("lista");
+                    accountResponse.setMyList(JSONUtils.getListVideos(myList));
                 } else {
-                    final JSONArray jsonArrayFav = json.getJSONArray("lista");
-                    accountResponse.setMyList(JSONUtils.getListVideos(jsonArrayFav));
+                    final JSONArray myList = json.getJSONArray("lista");
+                    accountResponse.setMyList(JSONUtils.getListVideos(myList));
                 }
 
                 if (json.get("vistos") instanceof JSONObject) {
-                    final JSONObject jsonArrayFav = json.getJSONObject("vistos");
-                    accountResponse.setViewed(JSONUtils.getListVideos2(jsonArrayFav));
+                    final JSONObject viewed = json.getJSONObject("vistos");
+                    accountResponse.setViewed(JSONUtils.getListVideos2(viewed));
                 } else {
-                    final JSONArray jsonArrayFav = json.getJSONArray("vistos");
-                    accountResponse.setViewed(JSONUtils.getListVideos2(jsonArrayFav));
+                    final JSONArray viewed = json.getJSONArray("vistos");
+                    accountResponse.setViewed(JSONUtils.getListVideos2(viewed));
                 }
             } else {
                 accountResponse.setSuccess(false);

@@ -158,10 +158,10 @@ public class ConfigCallback implements retrofit2.Callback<String> {
                     }
 
                     if (jsonAds.has("devicesIds")) {
-                        final JSONArray adsRandom = jsonAds.getJSONArray("devicesIds");
-                        String[] entries = new String[adsRandom.length()];
-                        for (int i = 0; i < adsRandom.length(); i++) {
-                            String ad = adsRandom.getString(i);
+                        final JSONArray devicesIds = jsonAds.getJSONArray("devicesIds");
+                        String[] entries = new String[devicesIds.length()];
+                        for (int i = 0; i < devicesIds.length(); i++) {
+                            String ad = devicesIds.getString(i);
                             entries[i] = ad;
                         }
                         ads.devicesIds = entries;

@@ -37,18 +37,18 @@ public class UserCallback implements retrofit2.Callback<String> {
                             userResponse.setMessage(json.optString("message"));
                         }
                     } else {
-                        JSONObject user = json.has("login") ? json.getJSONObject("login").getJSONObject("dados") : json.getJSONObject("dados");
+                        JSONObject data = json.has("login") ? json.getJSONObject("login").getJSONObject("dados") : json.getJSONObject("dados");
 
-                        User userId = new User();
-                        userId.setId(user.getString("ID"));
-                        userId.setUsername(user.getString("user_login"));
-                        userId.setEmail(user.getString("user_email"));
-                        userId.setDisplayName(user.getString("display_name"));
-                        userId.setDate(user.getString("description"));
-                        userId.setPoints(user.optInt("pontos", 0));
+                        User user = new User();
+                        user.setId(data.getString("ID"));
+                        user.setUsername(data.getString("user_login"));
+                        user.setEmail(data.getString("user_email"));
+                        user.setDisplayName(data.getString("display_name"));
+                        user.setDate(data.getString("description"));
+                        user.setPoints(data.optInt("pontos", 0));
 
                         userResponse.setMessage(json.optString("message"));
-                        userResponse.setUser(userId);
+                        userResponse.setUser(user);
                     }
 
                     result.postValue(userResponse);
