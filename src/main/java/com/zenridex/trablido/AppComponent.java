@@ -103,7 +103,7 @@ public final class AppComponent extends SingletonComponentBase {
     public Provider<AppConfigApi> appConfigApiProvider;
     public Provider<AppRepository> homePageRepositoryProvider;
     public Provider<HomePageViewModel> homePageViewModelProvider;
-    public Provider<RemoteRepository> episodeRepositoryProvider;
+    public Provider<RemoteRepository> remoteRepositoryProvider;
     public Provider<EpisodesUtils> episodesUtilsProvider;
     public Provider<SeasonUtils> seasonUtilsProvider;
     public Provider<LocalRepository> recentsRepositoryProvider;
@@ -138,7 +138,7 @@ public final class AppComponent extends SingletonComponentBase {
         appConfigApiProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigApi>(this, 13));
         homePageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppRepository>(this, 11));
         homePageViewModelProvider = DoubleCheck.provider(new SwitchingProvider<HomePageViewModel>(this, 10));
-        episodeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteRepository>(this, 14));
+        remoteRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RemoteRepository>(this, 14));
         episodesUtilsProvider = DoubleCheck.provider(new SwitchingProvider<EpisodesUtils>(this, 15));
         seasonUtilsProvider = DoubleCheck.provider(new SwitchingProvider<SeasonUtils>(this, 16));
         recentsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LocalRepository>(this, 18));
@@ -454,7 +454,7 @@ public final class AppComponent extends SingletonComponentBase {
         public void inject(DetailsActivity activity) {
             activity.videoViewModel = appComponent.videoViewModelProvider.get();
             HomePageViewModel homePageViewModel = appComponent.homePageViewModelProvider.get();
-            activity.episodeRepository = appComponent.episodeRepositoryProvider.get();
+            activity.remoteRepository = appComponent.remoteRepositoryProvider.get();
             activity.episodesUtils = appComponent.episodesUtilsProvider.get();
             activity.homePageViewModel = appComponent.homePageViewModelProvider.get();
             activity.userUtils = appComponent.userUtilsProvider.get();
@@ -480,10 +480,10 @@ public final class AppComponent extends SingletonComponentBase {
         public void inject(ListActivity activity) {
             activity.videoViewModel = appComponent.videoViewModelProvider.get();
             activity.recentsViewModel = appComponent.recentsViewModelProvider.get();
-            RemoteRepository episodeRepository = appComponent.episodeRepositoryProvider.get();
+            RemoteRepository remoteRepository = appComponent.remoteRepositoryProvider.get();
             activity.episodesUtils = appComponent.episodesUtilsProvider.get();
             activity.userUtils = appComponent.userUtilsProvider.get();
-            activity.adsBannerEntity = adsConfig();
+            activity.adsConfig = adsConfig();
             activity.adsManager = adManager();
         }
 
@@ -558,7 +558,7 @@ public final class AppComponent extends SingletonComponentBase {
             VideoViewModel videoViewModel = appComponent.videoViewModelProvider.get();
             accountFragment.adManager = activityComponent.adManager();
             accountFragment.userUtils = appComponent.userUtilsProvider.get();
-            RemoteRepository episodeRepository = appComponent.episodeRepositoryProvider.get();
+            RemoteRepository remoteRepository = appComponent.remoteRepositoryProvider.get();
         }
 
         @Override

@@ -149,12 +149,12 @@ public class PlayerTest extends AppTest {
         assertFalse(player.isInPictureInPictureMode());
 
         play(() -> player.binding.player.w.getPlayerError() != null, 100);
-        assertEquals(0, player.currentPosition);
+        assertEquals(0, player.retryAttempts);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(1, player.currentPosition);
+        assertEquals(1, player.retryAttempts);
         assertEquals(View.GONE, player.errorBinding.rootView.getVisibility());
         play(() -> player.errorBinding.rootView.getVisibility() == View.VISIBLE, 500);
-        assertEquals(3, player.currentPosition);
+        assertEquals(3, player.retryAttempts);
         assertEquals("Não foi possível reproduzir", player.errorBinding.titleView.getText().toString());
         assertEquals("Tente outro servidor.", player.errorBinding.messageView.getText().toString());
         player.errorBinding.actionButton.performClick();

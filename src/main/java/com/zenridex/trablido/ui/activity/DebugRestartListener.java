@@ -1,6 +1,5 @@
 package com.zenridex.trablido.ui.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,11 +11,10 @@ public final class DebugRestartListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity debugActivity = this.activity;
         // Uses the application context for the Intent but calls startActivity on the activity, so
         // no new-task flag is needed.
-        debugActivity.startActivity(new Intent(debugActivity.getApplicationContext(), SplashActivity.class));
-        debugActivity.finish();
+        activity.startActivity(new Intent(activity.getApplicationContext(), SplashActivity.class));
+        activity.finish();
     }
 
     public DebugRestartListener(DebugActivity activity) {

@@ -3,7 +3,6 @@ package com.zenridex.trablido.ui.activity;
 import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.PointsResponse;
-import com.zenridex.trablido.ui.base.BaseBindingFragment;
 import com.zenridex.trablido.ui.fragment.NewRequestFragment;
 import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
@@ -15,26 +14,26 @@ import com.zenridex.trablido.ui.tools.ItemClickListener;
 public final class DelegatingCallback implements ItemClickListener, androidx.lifecycle.Observer {
     public final Object delegate;
 
-    public DelegatingCallback(Object obj) {
-        this.delegate = obj;
+    public DelegatingCallback(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object response) {
         // This callback requires the delegate to be a NewRequestFragment.
-        BaseBindingFragment fragment = (NewRequestFragment) this.delegate;
-        PointsResponse pointsResponse = (PointsResponse) obj;
+        NewRequestFragment fragment = (NewRequestFragment) this.delegate;
+        PointsResponse pointsResponse = (PointsResponse) response;
         fragment.showMessage(pointsResponse.getMessage());
         // The points are paid now: the page reloads the user.
-        ((NewRequestFragment) fragment).userViewModel.loading.setValue(true);
+        fragment.userViewModel.loading.setValue(true);
     }
 
     @Override
-    public void onItemClick(Object obj, int i) {
+    public void onItemClick(Object item, int position) {
         // Video clicks go through the ads manager first. The callback keeps both the activity and
         // the clicked video.
         DetailsActivity detailsActivity = (DetailsActivity) this.delegate;
-        Video video = (Video) obj;
+        Video video = (Video) item;
         detailsActivity.adsManager.a(new DetailsVideoAdCallback(detailsActivity, video));
     }
 
@@ -42,18 +41,18 @@ public final class DelegatingCallback implements ItemClickListener, androidx.lif
      * The remaining item actions are forwarded to the dispatcher with this object as the listener.
      */
     @Override
-    public void onCastClick(Object obj, int i) {
-        ItemClickDispatcher.onCastClick(this, obj, i);
+    public void onCastClick(Object item, int position) {
+        ItemClickDispatcher.onCastClick(this, item, position);
     }
 
     @Override
-    public void onDeleteClick(Object obj, int i) {
-        ItemClickDispatcher.onDeleteClick(this, obj, i);
+    public void onDeleteClick(Object item, int position) {
+        ItemClickDispatcher.onDeleteClick(this, item, position);
     }
 
     @Override
-    public void onDownloadClick(Object obj, int i) {
-        ItemClickDispatcher.onDownloadClick(this, obj, i);
+    public void onDownloadClick(Object item, int position) {
+        ItemClickDispatcher.onDownloadClick(this, item, position);
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class DelegatingCallback implements ItemClickListener, androidx.lif
     }
 
     @Override
-    public void onViewedClick(Object obj, int i) {
-        ItemClickDispatcher.onViewedClick(this, obj, i);
+    public void onViewedClick(Object item, int position) {
+        ItemClickDispatcher.onViewedClick(this, item, position);
     }
 }

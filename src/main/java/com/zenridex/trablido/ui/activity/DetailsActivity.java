@@ -51,20 +51,20 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
 
     public VideoViewModel videoViewModel;
     public HomePageViewModel homePageViewModel;
-    public RemoteRepository episodeRepository;
+    public RemoteRepository remoteRepository;
     public EpisodesUtils episodesUtils;
     public UserUtils userUtils;
     public SeasonUtils seasonUtils;
     public RecentsViewModel recentsViewModel;
     public br.kleberf65.androidutils.ads.a adsManager;
     public br.kleberf65.androidutils.ads.entities.b adsConfig;
-    public ConfigUtils settingsManager;
+    public ConfigUtils configUtils;
 
     public Video video;
     /**
      * The logged-in user, for whom the episodes are marked viewed.
      */
-    public String contentId;
+    public String userId;
     public EpisodeAdapter episodeAdapter;
     public ProgressDialog progressDialog;
     public Observer<EpisodeResponse> episodesObserver;
@@ -90,9 +90,9 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
     public void setupViews() {
         setupToolbar(binding.toolbar, true);
         setTitle("");
-        settingsManager = ConfigUtils.getInstance(this);
+        configUtils = ConfigUtils.getInstance(this);
         video = getIntent().getParcelableExtra("key-video");
-        contentId = userUtils.getUser().getId();
+        userId = userUtils.getUser().getId();
         progressDialog = new ProgressDialog(this);
         episodesObserver = new ResponseActionListener(this, 0);
         episodeAdapter = new EpisodeAdapter(new ArrayList<>(), new DetailsClickListener(this));
@@ -109,16 +109,16 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
 
         binding.topAdContainer.setAdsBannerListener(new DetailsTopAdListener(this));
         binding.bottomAdContainer.setAdsBannerListener(new DetailsBottomAdListener(this));
-        if (settingsManager.getConfig().getValidation().isAdsDetailsEnabled()) {
+        if (configUtils.getConfig().getValidation().isAdsDetailsEnabled()) {
             binding.topAdContainer.a(this, adsConfig);
         }
-        if (settingsManager.getConfig().getValidation().isAdsBottomEnabled()) {
+        if (configUtils.getConfig().getValidation().isAdsBottomEnabled()) {
             binding.bottomAdContainer.a(this, adsConfig);
         }
         adsManager.b();
 
         viewManager.showLoading();
-        videoViewModel.getVideo(video.getId(), video.getType(), contentId).observe(this, new DetailsCallbackHandler(this));
+        videoViewModel.getVideo(video.getId(), video.getType(), userId).observe(this, new DetailsCallbackHandler(this));
     }
 
     public boolean isMovie() {
@@ -136,7 +136,7 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
         binding.textSeason.setText(getString(R.string.season, String.valueOf(seasonIndex + 1)));
         episodePage = 1;
         progressDialog.show();
-        videoViewModel.getEpisodes(video.getTmdb(), contentId, seasonIndex + 1, episodePage)
+        videoViewModel.getEpisodes(video.getTmdb(), userId, seasonIndex + 1, episodePage)
                 .observe(this, new ResultCallback(this, 1));
     }
 
@@ -219,12 +219,12 @@ public class DetailsActivity extends DetailsBaseActivity<DetailsBinding> {
      * Adds the video to the user's list, or takes it out; a favorite is kept on the device too.
      */
     public void toggleList(String list) {
-        if (TextUtils.isEmpty(contentId)) {
+        if (TextUtils.isEmpty(userId)) {
             ToastUtils.showCenterAlert(this, getString(R.string.message_login));
             return;
         }
         MutableLiveData<Boolean> result = new MutableLiveData<>();
-        episodeRepository.api.toggleStatus(list, contentId, video.getId()).enqueue(new StatusCallback(episodeRepository, result));
+        remoteRepository.api.toggleStatus(list, userId, video.getId()).enqueue(new StatusCallback(remoteRepository, result));
         result.observe(this, success -> {
             if (!success) {
                 ToastUtils.showMessage(this, getString(R.string.error_to_update_list));

@@ -69,10 +69,10 @@ public final class DetailsCallbackHandler implements androidx.lifecycle.Observer
             // The language badge shows only for a non-empty value other than the literal "null",
             // and never while blur is on.
             language.setVisibility(!empty && !activity.video.getLang().equals("null")
-                    && !activity.settingsManager.getConfig().isBlurEnabled() ? View.VISIBLE : View.GONE);
+                    && !activity.configUtils.getConfig().isBlurEnabled() ? View.VISIBLE : View.GONE);
             // With blur on, both image views get the backdrop; otherwise the poster view gets the
             // poster.
-            if (activity.settingsManager.getConfig().isBlurEnabled()) {
+            if (activity.configUtils.getConfig().isBlurEnabled()) {
                 ImageUtils.loadImageUrlWithBlur(activity.video.getBackdrop(), activity.binding.poster);
                 ImageUtils.loadImageUrlWithBlur(activity.video.getBackdrop(), activity.binding.backdrop);
             } else {

@@ -46,11 +46,11 @@ public class DetailsClickListener implements ItemClickListener {
     @Override
     public void onViewedClick(Object object, int position) {
         final Episode episode = (Episode) object;
-        RemoteRepository repository = activity.episodeRepository;
+        RemoteRepository repository = activity.remoteRepository;
         String episodeId = episode.getId();
-        String contentId = activity.contentId;
+        String userId = activity.userId;
         androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
-        repository.api.toggleStatus("vistos", contentId, episodeId).enqueue(new StatusCallback(repository, result));
+        repository.api.toggleStatus("vistos", userId, episodeId).enqueue(new StatusCallback(repository, result));
         result.observe(activity, status -> { });
     }
 

@@ -26,14 +26,14 @@ public class DetailsMoreAdCallback implements d {
             activity.progressDialog.show();
             VideoViewModel viewModel = activity.videoViewModel;
             String tmdb = activity.video.getTmdb();
-            String contentId = activity.contentId;
+            String userId = activity.userId;
             // The season number is 1-based, one past seasonIndex.
             int season = activity.seasonIndex + 1;
             // The page counter is advanced before the request, e.g. from 1 to 2.
             int page = ++activity.episodePage;
             VideoRepository repository = viewModel.repository;
             androidx.lifecycle.MutableLiveData result = new androidx.lifecycle.MutableLiveData<>();
-            repository.api.loadMoreEpisodes(tmdb, contentId, season, page).enqueue(new EpisodesCallback(repository, result));
+            repository.api.loadMoreEpisodes(tmdb, userId, season, page).enqueue(new EpisodesCallback(repository, result));
             result.observe(activity, activity.episodesObserver);
         } else {
             // With nothing left to load, the load-more button is hidden.

@@ -46,13 +46,13 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
     public String title;
     public String subtitle;
     public String url;
-    public int currentPosition;
+    public int retryAttempts;
     public FinishActivityReceiver finishReceiver;
 
     // Whether the user allows picture-in-picture for this app
     public final boolean isPipAllowed() {
         AppOpsManager appOpsManager = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
-        boolean mode = false;
+        boolean allowed = false;
         // The picture-in-picture app-op exists only from O. Below O this returns false, so
         // picture-in-picture is never attempted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -60,14 +60,14 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
                 // From Q the op is checked with unsafeCheckOpNoThrow, because checkOpNoThrow is
                 // deprecated there. Only MODE_ALLOWED counts as allowed; ignored, errored and
                 // default modes all give false.
-                mode = appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                allowed = appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                         Process.myUid(), getPackageName()) == AppOpsManager.MODE_ALLOWED;
             } else {
-                mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
+                allowed = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                         Process.myUid(), getPackageName()) == AppOpsManager.MODE_ALLOWED;
             }
         }
-        return mode;
+        return allowed;
     }
 
     public final void enterPip() {
@@ -90,8 +90,8 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
 
     @Override
     public void onBackPressed() {
-        // Back never reaches super, so no default finish happens here. It only forwards to i.b()
-        // when the player view's A flag is false.
+        // Back never reaches super, so no default finish happens here. It only forwards to the
+        // back-pressed dispatcher when the player view's A flag is false.
         if (!binding.player.A) {
             getOnBackPressedDispatcher().onBackPressed();
         }

@@ -17,10 +17,10 @@ public final class GenericClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public GenericClickListener(Object obj, Object obj2, int action) {
+    public GenericClickListener(Object target, Object item, int action) {
         this.action = action;
-        this.target = obj;
-        this.item = obj2;
+        this.target = target;
+        this.item = item;
     }
 
     @Override

@@ -18,8 +18,6 @@ public final class GenericItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailsActivity detailsActivity = this.activity;
-        Generic generic = this.item;
-        detailsActivity.adsManager.a(new DetailsGenreAdCallback(detailsActivity, generic));
+        activity.adsManager.a(new DetailsGenreAdCallback(activity, item));
     }
 }

@@ -56,7 +56,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
 
     public EpisodesUtils episodesUtils;
 
-    public Observer<ExplorerResponse> recentsObserver;
+    public Observer<ExplorerResponse> explorerObserver;
     public Observer<VideosResponse> videosObserver;
     public Observer<EpisodeResponse> episodesObserver;
     public Observer<List<Recent>> recentsListObserver;
@@ -65,7 +65,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
 
     public br.kleberf65.androidutils.ads.a adsManager;
 
-    public br.kleberf65.androidutils.ads.entities.b adsBannerEntity;
+    public br.kleberf65.androidutils.ads.entities.b adsConfig;
     public boolean isRecents;
     public boolean isEpisodesList;
     public String listId;
@@ -162,14 +162,14 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
         // The listener is attached always, but the bottom banner is requested only when the config
         // enables it.
         if (ConfigUtils.getInstance(this).getConfig().getValidation().isAdsBottomEnabled())
-            binding.adsBanner.a(this, adsBannerEntity);
+            binding.adsBanner.a(this, adsConfig);
 
         binding.moreView.setOnClickListener(new ActionClickListener(this, 1));
         binding.titleView.setOnClickListener(new MenuClickListener(this, 1));
 
         // The observers must exist before loadData runs, because its branches pass them to
         // observe.
-        recentsObserver = new ResultCallback(this, 2);
+        explorerObserver = new ResultCallback(this, 2);
         videosObserver = new PageResultObserver(this, 4);
         recentsListObserver = new DataObserver(this, 2);
         episodesObserver = new ListDataObserver(this, 3);
@@ -260,7 +260,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
                             VideoRepository repository = videoViewModel.repository;
                             androidx.lifecycle.MutableLiveData data = new androidx.lifecycle.MutableLiveData<>();
                             repository.api.fetchExplorePaged(listType, page).enqueue(new VideoListCallback(repository, data));
-                            data.observe(ListActivity.this, recentsObserver);
+                            data.observe(ListActivity.this, explorerObserver);
                         }
                     }
                 } else {

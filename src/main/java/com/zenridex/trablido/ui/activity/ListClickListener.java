@@ -6,7 +6,6 @@ import com.zenridex.trablido.data.enums.ActionType;
 import com.zenridex.trablido.data.model.Recent;
 import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
-import com.zenridex.trablido.ui.viewmodel.RecentsViewModel;
 
 /**
  * Routes clicks on the recents list. Every method casts the item to Recent.
@@ -34,9 +33,8 @@ public class ListClickListener implements ItemClickListener {
     @Override
     public void onDeleteClick(Object object, int position) {
         final Recent recent = (Recent) object;
-        RecentsViewModel viewModel = activity.recentsViewModel;
         // The delete call is given the video subtitle, not the Recent itself.
-        viewModel.repository.localDao.delete(recent.getVideoSubtitle());
+        activity.recentsViewModel.repository.localDao.delete(recent.getVideoSubtitle());
     }
 
     @Override

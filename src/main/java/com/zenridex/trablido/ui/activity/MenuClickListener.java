@@ -15,9 +15,9 @@ public final class MenuClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MenuClickListener(Object obj, int action) {
+    public MenuClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

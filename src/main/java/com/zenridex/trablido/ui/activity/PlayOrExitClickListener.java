@@ -3,7 +3,6 @@ package com.zenridex.trablido.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.enums.ActionType;
@@ -21,9 +20,9 @@ public final class PlayOrExitClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public PlayOrExitClickListener(Object obj, int action) {
+    public PlayOrExitClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class PlayOrExitClickListener implements View.OnClickListener {
                 detailsActivity.startAction(ActionType.PLAY);
                 return;
             default:
-                Fragment accountFragment = (AccountFragment) this.target;
+                AccountFragment accountFragment = (AccountFragment) this.target;
                 Message message = new Message();
                 message.setTitle(accountFragment.getString(R.string.exit));
                 message.setMessage(accountFragment.getString(R.string.confirm_exit_account));

@@ -30,9 +30,9 @@ public class PlayerRetryListener implements KlPlayerView.f {
         this.retryTask = new Runnable() {
             @Override
             public void run() {
-                // Pre-increment counts attempts. With tryCount 3 and currentPosition 0, runs one
+                // Pre-increment counts attempts. With tryCount 3 and retryAttempts 0, runs one
                 // to three reload the source and the fourth shows the error.
-                if (++activity.currentPosition <= activity.tryCount) {
+                if (++activity.retryAttempts <= activity.tryCount) {
                     activity.binding.player.setDataSource(activity.url);
                 } else {
                     // Without errorLayout, only the texts and button are updated.

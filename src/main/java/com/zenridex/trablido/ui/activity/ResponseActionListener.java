@@ -1,5 +1,6 @@
 package com.zenridex.trablido.ui.activity;
 
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.Observer;
@@ -22,14 +23,13 @@ import com.zenridex.trablido.ui.tools.utils.ToastUtils;
 public final class ResponseActionListener implements Observer, ItemClickListener {
     public final int kind;
     public final Object target;
-    public ResponseActionListener(Object obj, int kind) {
+    public ResponseActionListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
     @Override
     public void onChanged(Object o) {
-        int i = this.kind;
-        if (i != 0) {
+        if (kind != 0) {
             AccountFragment accountFragment = (AccountFragment) this.target;
             UserResponse userResponse = (UserResponse) o;
             // On success: store the user, refresh views, leave edit mode and clear every field. On
@@ -57,15 +57,15 @@ public final class ResponseActionListener implements Observer, ItemClickListener
             } else {
                 ToastUtils.showMessage(detailsActivity, detailsActivity.getString(R.string.error_to_load_episodes));
             }
-            detailsActivity.binding.loadMore.setVisibility(!detailsActivity.hasMorePages() ? 8 : 0);
+            detailsActivity.binding.loadMore.setVisibility(!detailsActivity.hasMorePages() ? View.GONE : View.VISIBLE);
             detailsActivity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void onItemClick(Object obj, int i) {
+    public void onItemClick(Object item, int position) {
         TmdbFragment tmdbFragment = (TmdbFragment) this.target;
-        Tmdb tmdb = (Tmdb) obj;
+        Tmdb tmdb = (Tmdb) item;
         // The item is handed to TmdbRequestAdListener, which goes to showAd rather than being
         // opened directly.
         tmdbFragment.adManager.a(new TmdbRequestAdListener(tmdbFragment, tmdb));

@@ -23,11 +23,9 @@ public final class SeasonClickListener implements View.OnClickListener {
         DetailsActivity detailsActivity = this.activity;
         ArrayList<String> seasons = new ArrayList<>();
         for (int season = 0; season < detailsActivity.video.getSeasonsCount(); season++) {
-            Object[] formatArgs = new Object[1];
             // Labels are 1-based: index 0 shows "1". With three seasons the labels are 1, 2 and 3.
             // A count of zero gives an empty list.
-            formatArgs[0] = String.valueOf(season + 1);
-            seasons.add(detailsActivity.getString(R.string.season, formatArgs));
+            seasons.add(detailsActivity.getString(R.string.season, String.valueOf(season + 1)));
         }
         // The selected season is passed in so the dialog can mark it.
         new SelectItemDialog(seasons, detailsActivity.seasonIndex, new ListSelectionListener(detailsActivity, 1)).show(detailsActivity.getSupportFragmentManager(), "ExplorerFilterFragment");

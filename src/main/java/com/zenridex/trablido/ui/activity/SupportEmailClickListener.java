@@ -78,7 +78,7 @@ public final class SupportEmailClickListener implements View.OnClickListener {
         }
 
         // Device info is cached as JSON, then looked up in the device database, then built from Build
-        SharedPreferences preferences = context.getSharedPreferences("device_names", 0);
+        SharedPreferences preferences = context.getSharedPreferences("device_names", Context.MODE_PRIVATE);
         // Cache key is codename and model joined by a colon, for example "codename:model".
         String key = String.format("%s:%s", codename, model);
         String savedJson = preferences.getString(key, null);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zenridex.trablido.R;
-import com.zenridex.trablido.databinding.DetailsBinding;
 import com.zenridex.trablido.ui.fragment.AccountFragment;
 import com.zenridex.trablido.ui.fragment.HomePageFragment;
 import com.zenridex.trablido.ui.tools.ReverseEpisodesTask;
@@ -17,9 +16,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ToolbarClickListener(Object obj, int action) {
+    public ToolbarClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 detailsActivity.episodesReversed = !detailsActivity.episodesReversed;
                 // The task gets the episode list, the new order flag and the episodes recycler it
                 // updates.
-                new ReverseEpisodesTask(detailsActivity, detailsActivity.episodeAdapter.items, detailsActivity.episodesReversed, ((DetailsBinding) detailsActivity.binding).recyclerEpisodes).execute(new String[0]);
+                new ReverseEpisodesTask(detailsActivity, detailsActivity.episodeAdapter.items, detailsActivity.episodesReversed, detailsActivity.binding.recyclerEpisodes).execute(new String[0]);
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) this.target;
