@@ -4,7 +4,6 @@ import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.PointsResponse;
 import com.zenridex.trablido.ui.fragment.NewRequestFragment;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 
 /**
@@ -38,30 +37,30 @@ public final class DelegatingCallback implements ItemClickListener, androidx.lif
     }
 
     /**
-     * The remaining item actions are forwarded to the dispatcher with this object as the listener.
+     * The remaining item actions keep the interface defaults, which do nothing.
      */
     @Override
     public void onCastClick(Object item, int position) {
-        ItemClickDispatcher.onCastClick(this, item, position);
+        ItemClickListener.super.onCastClick(item, position);
     }
 
     @Override
     public void onDeleteClick(Object item, int position) {
-        ItemClickDispatcher.onDeleteClick(this, item, position);
+        ItemClickListener.super.onDeleteClick(item, position);
     }
 
     @Override
     public void onDownloadClick(Object item, int position) {
-        ItemClickDispatcher.onDownloadClick(this, item, position);
+        ItemClickListener.super.onDownloadClick(item, position);
     }
 
     @Override
     public void onViewMoreClick(Section section) {
-        ItemClickDispatcher.onViewMoreClick(this, section);
+        ItemClickListener.super.onViewMoreClick(section);
     }
 
     @Override
     public void onViewedClick(Object item, int position) {
-        ItemClickDispatcher.onViewedClick(this, item, position);
+        ItemClickListener.super.onViewedClick(item, position);
     }
 }

@@ -32,7 +32,6 @@ import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.data.response.VideosResponse;
 import com.zenridex.trablido.databinding.ActivityDetailBinding;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -286,7 +285,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
 
     @Override
     public void onViewMoreClick(Section section) {
-        ItemClickDispatcher.viewMore(this, section);
+        ItemClickListener.super.onViewMoreClick(section);
     }
 
     @Override
@@ -298,12 +297,12 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
 
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickDispatcher.download(this, data, position);
+        ItemClickListener.super.onDownloadClick(data, position);
     }
 
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickDispatcher.cast(this, data, position);
+        ItemClickListener.super.onCastClick(data, position);
     }
 
     @Override
@@ -315,7 +314,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
 
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickDispatcher.viewed(this, data, position);
+        ItemClickListener.super.onViewedClick(data, position);
     }
 
     /**

@@ -4,7 +4,6 @@ import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
 import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 
 /**
@@ -24,7 +23,7 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
 
     @Override
     public void onViewMoreClick(Section data) {
-        ItemClickDispatcher.onViewMoreClick(this, data);
+        ItemClickListener.super.onViewMoreClick(data);
     }
 
     @Override
@@ -53,22 +52,22 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
 
     @Override
     public void onCastClick(Object video, int position) {
-        ItemClickDispatcher.onCastClick(this, video, position);
+        ItemClickListener.super.onCastClick(video, position);
     }
 
     @Override
     public void onDeleteClick(Object item, int position) {
-        ItemClickDispatcher.onDeleteClick(this, item, position);
+        ItemClickListener.super.onDeleteClick(item, position);
     }
 
     @Override
     public void onDownloadClick(Object item, int position) {
-        ItemClickDispatcher.onDownloadClick(this, item, position);
+        ItemClickListener.super.onDownloadClick(item, position);
     }
 
     @Override
     public void onViewedClick(Object video, int position) {
-        ItemClickDispatcher.onViewedClick(this, video, position);
+        ItemClickListener.super.onViewedClick(video, position);
     }
 
 }

@@ -19,7 +19,6 @@ import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
 import com.zenridex.trablido.ui.base.BaseClickListener;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
@@ -186,27 +185,27 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickDispatcher.onCastClick(this, data, position);
+        ItemClickListener.super.onCastClick(data, position);
     }
     
     @Override
     public void onDeleteClick(Object data, int position) {
-        ItemClickDispatcher.onDeleteClick(this, data, position);
+        ItemClickListener.super.onDeleteClick(data, position);
     }
     
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickDispatcher.onDownloadClick(this, data, position);
+        ItemClickListener.super.onDownloadClick(data, position);
     }
     
     @Override
     public void onViewMoreClick(Section data) {
-        ItemClickDispatcher.onViewMoreClick(this, data);
+        ItemClickListener.super.onViewMoreClick(data);
     }
     
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickDispatcher.onViewedClick(this, data, position);
+        ItemClickListener.super.onViewedClick(data, position);
     }
     
 }

@@ -27,7 +27,6 @@ import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.adapter.ListAdapter;
-import com.zenridex.trablido.ui.tools.ItemClickDispatcher;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -284,16 +283,16 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     
     @Override
     public void onCastClick(Object data, int position) {
-        ItemClickDispatcher.onCastClick(this, data, position);
+        ItemClickListener.super.onCastClick(data, position);
     }
     
     @Override
     public void onDownloadClick(Object data, int position) {
-        ItemClickDispatcher.onDownloadClick(this, data, position);
+        ItemClickListener.super.onDownloadClick(data, position);
     }
     
     @Override
     public void onViewedClick(Object data, int position) {
-        ItemClickDispatcher.onViewedClick(this, data, position);
+        ItemClickListener.super.onViewedClick(data, position);
     }
 }
