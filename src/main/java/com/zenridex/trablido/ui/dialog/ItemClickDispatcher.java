@@ -8,7 +8,6 @@ import com.zenridex.trablido.data.model.Mode;
 import com.zenridex.trablido.data.repository.PlayerRepositoryCallback;
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.databinding.HomeFragmentBinding;
-import com.zenridex.trablido.databinding.LoadingListBinding;
 import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -23,23 +22,21 @@ import java.util.Objects;
 public final class ItemClickDispatcher implements ItemClickListener {
 
     public final Object fragment;
-    public final Object arrayServers;
+    public final Object extra;
     public final int branch;
 
     @Override
-    public void onItemClick(Object object, int index) {
-        int n = this.branch;
-        switch (n) {
+    public void onItemClick(Object item, int index) {
+        switch (branch) {
             // The progress bar shows and the list hides until PlayerResponseObserver restores
             // them.
             case 0: {
                 OptionsDialogFragment dialog = (OptionsDialogFragment) this.fragment;
-                ActionType actionType = (ActionType) this.arrayServers;
-                Mode mode = (Mode) object;
-                int n2 = OptionsDialogFragment.DEFAULT_TYPE;
+                ActionType actionType = (ActionType) this.extra;
+                Mode mode = (Mode) item;
 
-                ((LoadingListBinding) dialog.binding).progressBar.setVisibility(View.VISIBLE);
-                ((LoadingListBinding) dialog.binding).recyclerView.setVisibility(View.INVISIBLE);
+                dialog.binding.progressBar.setVisibility(View.VISIBLE);
+                dialog.binding.recyclerView.setVisibility(View.INVISIBLE);
 
                 boolean server2Enabled = ConfigUtils.getInstance(dialog.requireContext()).getConfig().isServer2Enabled();
 
@@ -67,14 +64,12 @@ public final class ItemClickDispatcher implements ItemClickListener {
             }
             default: {
                 ExplorerFragment fragment = (ExplorerFragment) this.fragment;
-                String[] arrstring = (String[]) this.arrayServers;
-                String string = (String) object;
-                int n2 = ExplorerFragment.DEFAULT_FILTER;
-                ((HomeFragmentBinding) fragment.binding).moreView.setText(index == 0 ? fragment.getString(R.string.type) : arrstring[index]);
+                String[] types = (String[]) this.extra;
+                ((HomeFragmentBinding) fragment.binding).moreView.setText(index == 0 ? fragment.getString(R.string.type) : types[index]);
                 // Index 0 means no type filter: an empty string and the R.string.type label. Every
-                // other index reads arrstring[index], so arrstring needs an entry for each list
+                // other index reads types[index], so types needs an entry for each list
                 // position.
-                fragment.typeFilter = index == 0 ? "" : arrstring[index];
+                fragment.typeFilter = index == 0 ? "" : types[index];
                 fragment.selectedTypeIndex = index;
                 // Paging restarts at 1 so the new filter loads from its first page.
                 fragment.page = 1;
@@ -85,12 +80,12 @@ public final class ItemClickDispatcher implements ItemClickListener {
     }
 
     /**
-     * n selects the branch, and the meaning of both objects depends on it.
+     * branch selects the role, and the meaning of both objects depends on it.
      */
-    public ItemClickDispatcher(Object object, Object object2, int n) {
-        this.branch = n;
-        this.fragment = object;
-        this.arrayServers = object2;
+    public ItemClickDispatcher(Object fragment, Object extra, int branch) {
+        this.branch = branch;
+        this.fragment = fragment;
+        this.extra = extra;
     }
 
 }

@@ -20,10 +20,6 @@ public final class MessageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageDialog dialog = this.dialog;
-        Message message = this.message;
-        int i = MessageDialog.DEFAULT_TYPE;
-
         Objects.requireNonNull(dialog);
         // A null or empty action skips AppUtils.startPlayStoreDownload. The steps below still run.
         if (!TextUtils.isEmpty(message.getAction())) {
@@ -32,8 +28,8 @@ public final class MessageActionClickListener implements View.OnClickListener {
         // A null pairHolder means only this dialog is handled.
         BaseDialogFragment.DialogPair pairHolder = dialog.pairHolder;
         if (pairHolder != null) {
-            // The holder must be a u whose d is an AccountFragment and whose e is a MessageDialog,
-            // or these casts throw ClassCastException.
+            // The pair must hold an AccountFragment and a MessageDialog, or these casts throw
+            // ClassCastException.
             FragmentDialogPair pair = (FragmentDialogPair) pairHolder;
             AccountFragment fragment = (AccountFragment) pair.fragment;
             MessageDialog pairDialog = pair.dialog;

@@ -165,9 +165,9 @@ public class OptionsDialogFragment extends HiltPlayerDialogBase<LoadingListBindi
         }
 
         @Override
-        public void bindViewHolder(ViewBinding viewBinding, Object object, int position) {
+        public void bindViewHolder(ViewBinding viewBinding, Object item, int position) {
             ImageTextItemBinding row = (ImageTextItemBinding) viewBinding;
-            Mode mode = (Mode) object;
+            Mode mode = (Mode) item;
             row.textView.setText(mode.getName());
             row.imageView.setImageResource(R.drawable.ic_play);
             row.rootView.setOnClickListener(view -> new ItemClickDispatcher(OptionsDialogFragment.this, action, 0)
@@ -193,9 +193,9 @@ public class OptionsDialogFragment extends HiltPlayerDialogBase<LoadingListBindi
         }
 
         @Override
-        public void bindViewHolder(ViewBinding viewBinding, Object object, int position) {
+        public void bindViewHolder(ViewBinding viewBinding, Object item, int position) {
             ImageTextItemBinding row = (ImageTextItemBinding) viewBinding;
-            Generic player = (Generic) object;
+            Generic player = (Generic) item;
             row.textView.setText(player.getName());
             row.imageView.setImageResource(R.drawable.ic_play);
             row.rootView.setOnClickListener(view -> openLink(mode, player.getSlug()));

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Mode;
 import com.zenridex.trablido.data.response.PlayerResponse;
-import com.zenridex.trablido.databinding.LoadingListBinding;
 import com.zenridex.trablido.ui.tools.utils.ToastUtils;
 
 import java.util.Objects;
@@ -22,22 +21,19 @@ public final class PlayerResponseObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        OptionsDialogFragment dialog = this.dialog;
-        Mode mode = this.mode;
         PlayerResponse playerResponse = (PlayerResponse) value;
-        int i = OptionsDialogFragment.DEFAULT_TYPE;
 
         Objects.requireNonNull(dialog);
         // On success the list shows players for the chosen mode. On failure the existing adapter
         // stays and a toast appears. Both paths show the list and hide the progress bar again.
         if (playerResponse.isSuccess()) {
-            ((LoadingListBinding) dialog.binding).recyclerView.setAdapter(dialog.new PlayerAdapter(mode, playerResponse.getPlayer()));
+            dialog.binding.recyclerView.setAdapter(dialog.new PlayerAdapter(mode, playerResponse.getPlayer()));
         } else {
             String message = dialog.getString(R.string.error_to_load_player);
             ToastUtils.showMessage(dialog.requireContext(), message);
         }
-        ((LoadingListBinding) dialog.binding).recyclerView.setVisibility(View.VISIBLE);
-        ((LoadingListBinding) dialog.binding).progressBar.setVisibility(View.GONE);
+        dialog.binding.recyclerView.setVisibility(View.VISIBLE);
+        dialog.binding.progressBar.setVisibility(View.GONE);
     }
 
     public PlayerResponseObserver(OptionsDialogFragment dialog, Mode mode) {
