@@ -17,7 +17,7 @@ import com.zenridex.trablido.data.model.Recent;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.HomeResponse;
 import com.zenridex.trablido.data.response.PointsResponse;
-import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 import com.zenridex.trablido.databinding.TitleBinding;
 import com.zenridex.trablido.databinding.VideoItemBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
@@ -84,8 +84,8 @@ public final class DataObserver implements Observer {
      * message box.
      */
     public static void showHome(HomePageFragment fragment, HomeResponse response) {
-        DetailScreenBinding binding = (DetailScreenBinding) fragment.binding;
-        binding.pager.setAdapter(new BaseListAdapter(response.getBanners()) {
+        HomePageFragmentBinding binding = (HomePageFragmentBinding) fragment.binding;
+        binding.vpBanners.setAdapter(new BaseListAdapter(response.getBanners()) {
             @Override
             public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup container) {
                 View view = inflater.inflate(R.layout.item_banner, container, false);
@@ -101,11 +101,11 @@ public final class DataObserver implements Observer {
                 banner.rootView.setOnClickListener(view -> fragment.onItemClick(video, position));
             }
         });
-        binding.dotsIndicator.setViewPager2(binding.pager);
+        binding.dots.setViewPager2(binding.vpBanners);
         fragment.listAdapter = new ListAdapter(response.getSections(), fragment);
-        binding.thirdList.setAdapter(fragment.listAdapter);
-        binding.rightLayout.setVisibility(response.getEpisodes().isEmpty() ? View.GONE : View.VISIBLE);
-        binding.firstList.setAdapter(new EpisodeAdapter(response.getEpisodes(), new ItemClickListener<Episode>() {
+        binding.rvSections.setAdapter(fragment.listAdapter);
+        binding.recentEpisodes.setVisibility(response.getEpisodes().isEmpty() ? View.GONE : View.VISIBLE);
+        binding.rvEpisodes.setAdapter(new EpisodeAdapter(response.getEpisodes(), new ItemClickListener<Episode>() {
             @Override
             public void onItemClick(Episode episode, int position) {
                 HomePageFragment.openEpisode(fragment, ActionType.PLAY, episode);
@@ -121,7 +121,7 @@ public final class DataObserver implements Observer {
                 HomePageFragment.openEpisode(fragment, ActionType.CAST, (Episode) episode);
             }
         }));
-        binding.secondList.setAdapter(new BaseListAdapter(response.getGenres()) {
+        binding.rvGenres.setAdapter(new BaseListAdapter(response.getGenres()) {
             @Override
             public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup container) {
                 return TitleBinding.inflateGenre(inflater);
@@ -142,10 +142,10 @@ public final class DataObserver implements Observer {
             }
         });
         Message message = fragment.configUtils.getConfig().getMsg();
-        binding.leftLayout.setVisibility(message != null && message.isEnabled() ? View.VISIBLE : View.GONE);
+        binding.msg.setVisibility(message != null && message.isEnabled() ? View.VISIBLE : View.GONE);
         if (message != null) {
-            binding.titleView.setText(message.getTitle());
-            binding.subtitleView.setText(message.getMessage());
+            binding.textMsgTitle.setText(message.getTitle());
+            binding.textMsgBody.setText(message.getMessage());
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.EpisodeResponse;
-import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.activity.ListEpisodeClickListener;
 import com.zenridex.trablido.ui.activity.ToolbarClickListener;
@@ -45,11 +45,11 @@ public final class ListDataObserver implements Observer {
         } else {
             HomePageFragment fragment = (HomePageFragment) target;
             List<Video> videos = (List<Video>) value;
-            DetailScreenBinding binding = (DetailScreenBinding) fragment.binding;
-            binding.section.rootView.setVisibility(videos.isEmpty() ? View.GONE : View.VISIBLE);
-            binding.section.titleText.setText(R.string.continue_watching);
-            binding.section.moreText.setOnClickListener(new ToolbarClickListener(fragment, 2));
-            binding.section.recyclerView.setAdapter(new VideoAdapter(videos, true, true, fragment));
+            HomePageFragmentBinding binding = (HomePageFragmentBinding) fragment.binding;
+            binding.recents.rootView.setVisibility(videos.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.recents.titleText.setText(R.string.continue_watching);
+            binding.recents.moreText.setOnClickListener(new ToolbarClickListener(fragment, 2));
+            binding.recents.recyclerView.setAdapter(new VideoAdapter(videos, true, true, fragment));
         }
     }
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 
-import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 import com.zenridex.trablido.ui.fragment.HomePageFragment;
 
 import org.junit.Test;
@@ -17,10 +17,10 @@ public class StartTest extends AppTest {
     public void launchReachesMainWithTheHomeFilled() {
         MainActivity main = startApp();
         await(() -> home(main) != null && home(main).listAdapter != null);
-        DetailScreenBinding binding = (DetailScreenBinding) home(main).binding;
-        assertEquals(4, binding.thirdList.getAdapter().getItemCount());
-        assertTrue(binding.pager.getAdapter().getItemCount() > 0);
-        assertEquals(View.GONE, binding.contentView.getRoot().getVisibility());
+        HomePageFragmentBinding binding = (HomePageFragmentBinding) home(main).binding;
+        assertEquals(4, binding.rvSections.getAdapter().getItemCount());
+        assertTrue(binding.vpBanners.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, binding.viewLoading.getRoot().getVisibility());
     }
 
     static HomePageFragment home(MainActivity main) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * RelativeLayout root with an ImageView and a TextView. It is separate from ErrorStateBinding,
- * which the screen bindings use as emptyState.
+ * which the screen bindings use as viewNotFound.
  */
 public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull

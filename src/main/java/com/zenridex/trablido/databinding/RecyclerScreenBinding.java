@@ -11,10 +11,10 @@ public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBin
   public final android.widget.RelativeLayout rootView;
 
   @androidx.annotation.NonNull
-  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding viewLoading;
 
   @androidx.annotation.NonNull
-  public final ErrorStateBinding emptyState;
+  public final ErrorStateBinding viewNotFound;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -22,11 +22,11 @@ public final class RecyclerScreenBinding implements androidx.viewbinding.ViewBin
   public RecyclerScreenBinding(
       @androidx.annotation.NonNull android.widget.RelativeLayout rootView,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
-      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
-      @androidx.annotation.NonNull ErrorStateBinding emptyState) {
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding viewLoading,
+      @androidx.annotation.NonNull ErrorStateBinding viewNotFound) {
     this.rootView = rootView;
-    this.contentView = contentView;
-    this.emptyState = emptyState;
+    this.viewLoading = viewLoading;
+    this.viewNotFound = viewNotFound;
     this.recyclerView = recyclerView;
   }
 

@@ -11,10 +11,10 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootView;
 
   @androidx.annotation.NonNull
-  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding viewLoading;
 
   @androidx.annotation.NonNull
-  public final ErrorStateBinding emptyState;
+  public final ErrorStateBinding viewNotFound;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -23,17 +23,17 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   /**
-   * Order is root, list, refresh layout, then contentView and emptyState.
+   * Order is root, list, refresh layout, then viewLoading and viewNotFound.
    */
   public RefreshListBinding(
       @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootView,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
       @androidx.annotation.NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
-      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
-      @androidx.annotation.NonNull ErrorStateBinding emptyState) {
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding viewLoading,
+      @androidx.annotation.NonNull ErrorStateBinding viewNotFound) {
     this.rootView = rootView;
-    this.contentView = contentView;
-    this.emptyState = emptyState;
+    this.viewLoading = viewLoading;
+    this.viewNotFound = viewNotFound;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zenridex.trablido.MainActivity;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Video;
-import com.zenridex.trablido.databinding.HomeFragmentBinding;
+import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.dialog.SelectItemDialog;
 import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 
@@ -33,10 +33,10 @@ public class ExplorerTest extends ScreenTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag("ExplorerFilterFragment") == null);
     }
 
-    static void shows(HomeFragmentBinding b, int videos, int back, int next) {
-        await(() -> count(b.thirdList) == videos && b.contentView.getRoot().getVisibility() == View.GONE);
-        assertEquals(back, b.titleView.getVisibility());
-        assertEquals(next, b.subtitleView.getVisibility());
+    static void shows(ExplorerFragmentBinding b, int videos, int back, int next) {
+        await(() -> count(b.rvVideos) == videos && b.viewLoading.getRoot().getVisibility() == View.GONE);
+        assertEquals(back, b.textBack.getVisibility());
+        assertEquals(next, b.textNext.getVisibility());
     }
 
     @Test
@@ -44,38 +44,38 @@ public class ExplorerTest extends ScreenTest {
         MainActivity main = startApp();
         main.binding.bottomNav.setSelectedItemId(R.id.nav_explorer);
         ExplorerFragment explorer = page(main, 1);
-        HomeFragmentBinding b = (HomeFragmentBinding) explorer.binding;
+        ExplorerFragmentBinding b = (ExplorerFragmentBinding) explorer.binding;
         shows(b, 6, View.INVISIBLE, View.VISIBLE);
 
-        pick(main, b.moreView, 1);
-        assertEquals("Filmes", b.moreView.getText().toString());
+        pick(main, b.textType, 1);
+        assertEquals("Filmes", b.textType.getText().toString());
         shows(b, 6, View.INVISIBLE, View.VISIBLE);
-        b.subtitleView.performClick();
+        b.textNext.performClick();
         shows(b, 4, View.VISIBLE, View.INVISIBLE);
-        b.titleView.performClick();
+        b.textBack.performClick();
         shows(b, 6, View.INVISIBLE, View.VISIBLE);
 
-        b.subtitleView.performClick();
+        b.textNext.performClick();
         shows(b, 4, View.VISIBLE, View.INVISIBLE);
-        pick(main, b.footerView, Calendar.getInstance().get(Calendar.YEAR) - 2021 + 1);
-        assertEquals("2021", b.footerView.getText().toString());
+        pick(main, b.textYear, Calendar.getInstance().get(Calendar.YEAR) - 2021 + 1);
+        assertEquals("2021", b.textYear.getText().toString());
         shows(b, 4, View.INVISIBLE, View.INVISIBLE);
 
-        pick(main, b.moreView, 0);
-        assertEquals(main.getString(R.string.type), b.moreView.getText().toString());
+        pick(main, b.textType, 0);
+        assertEquals(main.getString(R.string.type), b.textType.getText().toString());
         shows(b, 5, View.INVISIBLE, View.INVISIBLE);
         // A year with nothing leaves the filter bar uncovered, so another year can be picked.
-        pick(main, b.footerView, Calendar.getInstance().get(Calendar.YEAR) - 1970 + 1);
+        pick(main, b.textYear, Calendar.getInstance().get(Calendar.YEAR) - 1970 + 1);
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return b.emptyState.getRoot().isShown() && !b.emptyState.getRoot().isLayoutRequested();
+            return b.viewNotFound.getRoot().isShown() && !b.viewNotFound.getRoot().isLayoutRequested();
         });
-        assertTrue(b.emptyState.getRoot().getTop() >= main.findViewById(R.id.filters).getBottom());
-        pick(main, b.footerView, 0);
-        assertEquals(main.getString(R.string.release_year), b.footerView.getText().toString());
+        assertTrue(b.viewNotFound.getRoot().getTop() >= main.findViewById(R.id.filters).getBottom());
+        pick(main, b.textYear, 0);
+        assertEquals(main.getString(R.string.release_year), b.textYear.getText().toString());
         shows(b, 6, View.INVISIBLE, View.VISIBLE);
 
-        View first = row(b.thirdList, 0);
+        View first = row(b.rvVideos, 0);
         first.performClick();
         Intent details = started(main);
         assertEquals(((TextView) first.findViewById(R.id.text_name)).getText().toString(),

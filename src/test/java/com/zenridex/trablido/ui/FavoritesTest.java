@@ -22,21 +22,21 @@ public class FavoritesTest extends ScreenTest {
         main.binding.bottomNav.setSelectedItemId(R.id.nav_favorites);
         FavoritesFragment favorites = page(main, 2);
         ListScreenBinding b = (ListScreenBinding) favorites.binding;
-        await(() -> b.emptyState.getRoot().getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+        await(() -> b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
 
         Video video = new Video();
         video.setId("102");
         video.setName("Corrida Noturna");
         video.setFavorite(true);
         favorites.videoViewModel.repository.videoDao.insert(video);
-        await(() -> count(b.list) == 1 && b.emptyState.getRoot().getVisibility() == View.GONE);
+        await(() -> count(b.list) == 1 && b.viewNotFound.getRoot().getVisibility() == View.GONE);
         row(b.list, 0).performClick();
         Intent details = started(main);
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("102", ((Video) details.getParcelableExtra("key-video")).getId());
 
         row(b.list, 0).performLongClick();
-        await(() -> count(b.list) == 0 && b.emptyState.getRoot().getVisibility() == View.VISIBLE);
+        await(() -> count(b.list) == 0 && b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
     }
 }

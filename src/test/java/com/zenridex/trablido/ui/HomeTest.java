@@ -18,7 +18,7 @@ import com.zenridex.trablido.data.di.ServerSettingInterceptor;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.repository.HomeCallback;
 import com.zenridex.trablido.data.response.HomeResponse;
-import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.ListActivity;
@@ -39,21 +39,21 @@ public class HomeTest extends ScreenTest {
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
         await(() -> home.listAdapter != null);
-        DetailScreenBinding b = (DetailScreenBinding) home.binding;
-        assertEquals(3, b.pager.getAdapter().getItemCount());
-        assertEquals(4, count(b.thirdList));
-        assertEquals(6, count(b.firstList));
-        assertEquals(6, count(b.secondList));
-        assertEquals(View.VISIBLE, b.rightLayout.getVisibility());
-        assertEquals(View.VISIBLE, b.leftLayout.getVisibility());
-        assertEquals("Bem-vindo", b.titleView.getText().toString());
-        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
-        b.leftLayout.performClick();
+        HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
+        assertEquals(3, b.vpBanners.getAdapter().getItemCount());
+        assertEquals(4, count(b.rvSections));
+        assertEquals(6, count(b.rvEpisodes));
+        assertEquals(6, count(b.rvGenres));
+        assertEquals(View.VISIBLE, b.recentEpisodes.getVisibility());
+        assertEquals(View.VISIBLE, b.msg.getVisibility());
+        assertEquals("Bem-vindo", b.textMsgTitle.getText().toString());
+        assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
+        b.msg.performClick();
         assertEquals("trablido://news", started(main).getDataString());
-        row((RecyclerView) b.pager.getChildAt(0), 0).performClick();
+        row((RecyclerView) b.vpBanners.getChildAt(0), 0).performClick();
         assertEquals(DetailsActivity.class.getName(), started(main).getComponent().getClassName());
 
-        VideoSectionBinding section = VideoSectionBinding.bind(row(b.thirdList, 0));
+        VideoSectionBinding section = VideoSectionBinding.bind(row(b.rvSections, 0));
         assertEquals(View.VISIBLE, section.moreText.getVisibility());
         section.moreText.performClick();
         Intent intent = started(main);
@@ -71,16 +71,16 @@ public class HomeTest extends ScreenTest {
         server.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomePageFragment home = page(main, 0);
-        DetailScreenBinding b = (DetailScreenBinding) home.binding;
-        await(() -> b.emptyState.getRoot().getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+        HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
+        await(() -> b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
 
         server = StandInServer.start(0);
         System.setProperty(ServerSettingInterceptor.SETTING, server.url());
-        ((View) b.emptyState.retryButton).performClick();
-        await(() -> count(b.thirdList) == 4);
-        assertEquals(View.GONE, b.emptyState.getRoot().getVisibility());
-        assertEquals(View.GONE, b.contentView.getRoot().getVisibility());
+        ((View) b.viewNotFound.retryButton).performClick();
+        await(() -> count(b.rvSections) == 4);
+        assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
+        assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
     }
 
     @Test
@@ -96,40 +96,40 @@ public class HomeTest extends ScreenTest {
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
         await(() -> home.listAdapter != null);
-        DetailScreenBinding b = (DetailScreenBinding) home.binding;
+        HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
 
-        row(b.firstList, 0).performClick();
+        row(b.rvEpisodes, 0).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment") != null);
         assertEquals("SERIE", main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment")
                 .requireArguments().getString("key-category"));
 
-        b.moreView.performClick();
+        b.textEpisodesMore.performClick();
         assertTrue(started(main).getBooleanExtra("key-list-episodes", false));
 
-        row(b.secondList, 0).performClick();
+        row(b.rvGenres, 0).performClick();
         Intent genre = started(main);
         assertEquals("all", genre.getStringExtra("key-list-type"));
         assertEquals("21", genre.getStringExtra("ley-list-id"));
 
-        assertEquals(View.GONE, b.section.rootView.getVisibility());
+        assertEquals(View.GONE, b.recents.rootView.getVisibility());
         Video video = new Video();
         video.setId("106");
         video.setName("Sombras na Serra");
         video.setRecents(true);
         home.homeViewModel.repository.localStore.insert(video);
-        await(() -> b.section.rootView.getVisibility() == View.VISIBLE);
-        row(b.section.recyclerView, 0).performClick();
+        await(() -> b.recents.rootView.getVisibility() == View.VISIBLE);
+        row(b.recents.recyclerView, 0).performClick();
         Intent details = started(main);
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("106", ((Video) details.getParcelableExtra("key-video")).getId());
-        b.section.moreText.performClick();
+        b.recents.moreText.performClick();
         assertTrue(started(main).getBooleanExtra("key-recents", false));
         // A long press on the same title in a section of the catalog deletes nothing.
-        View release = row(VideoSectionBinding.bind(row(b.thirdList, 0)).recyclerView, 0);
+        View release = row(VideoSectionBinding.bind(row(b.rvSections, 0)).recyclerView, 0);
         assertEquals("Sombras na Serra", ((TextView) release.findViewById(R.id.text_name)).getText().toString());
         release.performLongClick();
         assertNotNull(home.homeViewModel.repository.localStore.getById("106"));
-        row(b.section.recyclerView, 0).performLongClick();
-        await(() -> b.section.rootView.getVisibility() == View.GONE);
+        row(b.recents.recyclerView, 0).performLongClick();
+        await(() -> b.recents.rootView.getVisibility() == View.GONE);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zenridex.trablido.data.model.Recent;
 import com.zenridex.trablido.data.model.User;
-import com.zenridex.trablido.databinding.ActivityDetailBinding;
+import com.zenridex.trablido.databinding.ActivityListBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.tools.utils.UserUtils;
@@ -30,10 +30,10 @@ public class ListScreenTest extends ScreenTest {
     }
 
     static void shows(ListActivity list, int items, int back, int next) {
-        ActivityDetailBinding b = list.binding;
-        await(() -> count(b.recyclerView) == items && b.contentView.getRoot().getVisibility() == View.GONE);
-        assertEquals(back, b.moreView.getVisibility());
-        assertEquals(next, b.titleView.getVisibility());
+        ActivityListBinding b = list.binding;
+        await(() -> count(b.recyclerView) == items && b.viewLoading.getRoot().getVisibility() == View.GONE);
+        assertEquals(back, b.textBack.getVisibility());
+        assertEquals(next, b.textNext.getVisibility());
     }
 
     @Test
@@ -42,11 +42,11 @@ public class ListScreenTest extends ScreenTest {
         // The ad manager is the list screen's own, not the one made for the main screen before it.
         assertSame(list, list.adsManager.activity);
         shows(list, 6, View.INVISIBLE, View.VISIBLE);
-        list.binding.titleView.performClick();
+        list.binding.textNext.performClick();
         shows(list, 6, View.VISIBLE, View.VISIBLE);
-        list.binding.titleView.performClick();
+        list.binding.textNext.performClick();
         shows(list, 3, View.VISIBLE, View.INVISIBLE);
-        list.binding.moreView.performClick();
+        list.binding.textBack.performClick();
         shows(list, 6, View.VISIBLE, View.VISIBLE);
         assertEquals(2, list.page);
         row(list.binding.recyclerView, 0).performClick();
@@ -69,7 +69,7 @@ public class ListScreenTest extends ScreenTest {
     public void explorerTypeListPages() {
         ListActivity list = open("filmes", null, false, false);
         shows(list, 6, View.INVISIBLE, View.VISIBLE);
-        list.binding.titleView.performClick();
+        list.binding.textNext.performClick();
         shows(list, 4, View.VISIBLE, View.INVISIBLE);
     }
 
@@ -84,21 +84,21 @@ public class ListScreenTest extends ScreenTest {
     @Test
     public void recentsOpenAndDelete() {
         ListActivity list = open(null, null, false, true);
-        ActivityDetailBinding b = list.binding;
-        await(() -> b.emptyState.getRoot().getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, b.container.getVisibility());
+        ActivityListBinding b = list.binding;
+        await(() -> b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, b.loadMoreView.getVisibility());
         Recent movie = new Recent();
         movie.setVideoId("101");
         movie.setVideoTitle("O Último Farol");
         movie.setVideoSubtitle("O Último Farol");
         movie.setDate(2);
         list.recentsViewModel.save(movie);
-        await(() -> count(b.recyclerView) == 1 && b.emptyState.getRoot().getVisibility() == View.GONE);
+        await(() -> count(b.recyclerView) == 1 && b.viewNotFound.getRoot().getVisibility() == View.GONE);
         row(b.recyclerView, 0).performClick();
         await(() -> list.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment") != null);
         assertEquals("FILME", list.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment")
                 .requireArguments().getString("key-category"));
         row(b.recyclerView, 0).performLongClick();
-        await(() -> count(b.recyclerView) == 0 && b.emptyState.getRoot().getVisibility() == View.VISIBLE);
+        await(() -> count(b.recyclerView) == 0 && b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
     }
 }

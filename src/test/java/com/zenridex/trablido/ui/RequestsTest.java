@@ -60,7 +60,7 @@ public class RequestsTest extends AppTest {
         main.binding.tabLayout.getTabAt(1).select();
         SolicitedRequestFragment requested = (SolicitedRequestFragment) page(main, 1);
         await(() -> requested.requestAdapter.getItemCount() == 1);
-        assertEquals(View.GONE, requested.binding.emptyState.getRoot().getVisibility());
+        assertEquals(View.GONE, requested.binding.viewNotFound.getRoot().getVisibility());
         requested.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Viagem ao Fim do Mar (1 pedidos)", toast());
     }
@@ -114,10 +114,10 @@ public class RequestsTest extends AppTest {
 
         ((PagerBinding) main.currentFragment.binding).viewPager.setCurrentItem(1);
         SolicitedRequestFragment requested = (SolicitedRequestFragment) page(main, 1);
-        await(() -> requested.binding.contentView.getRoot().getVisibility() == View.GONE);
+        await(() -> requested.binding.viewLoading.getRoot().getVisibility() == View.GONE);
         assertEquals(1, main.binding.tabLayout.getSelectedTabPosition());
         assertEquals(R.drawable.bg_tab_selected, shadowOf(((View) main.tabTextViews.get(1)).getBackground()).getCreatedFromResId());
-        assertEquals(View.VISIBLE, requested.binding.emptyState.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, requested.binding.viewNotFound.getRoot().getVisibility());
     }
 
     @Test

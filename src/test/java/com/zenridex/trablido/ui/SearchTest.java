@@ -62,12 +62,12 @@ public class SearchTest extends AppTest {
         RecyclerBinding b = (RecyclerBinding) SearchTest.<SearchVideosFragment>page(search, 0).binding;
         await(() -> b.recyclerView.getAdapter() != null);
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
-        assertEquals(View.GONE, b.emptyState.getRoot().getVisibility());
+        assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
         search.binding.viewPager.setCurrentItem(1, false);
         RecyclerBinding s = (RecyclerBinding) SearchTest.<SearchVideosFragment>page(search, 1).binding;
         await(() -> s.recyclerView.getAdapter() != null);
-        assertEquals(View.VISIBLE, s.emptyState.getRoot().getVisibility());
-        assertEquals("Nenhum resultado para esta pesquisa.", ((TextView) s.emptyState.messageView).getText().toString());
+        assertEquals(View.VISIBLE, s.viewNotFound.getRoot().getVisibility());
+        assertEquals("Nenhum resultado para esta pesquisa.", ((TextView) s.viewNotFound.messageView).getText().toString());
         b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         next(search, DetailsActivity.class);
     }

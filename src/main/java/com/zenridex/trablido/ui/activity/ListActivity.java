@@ -30,7 +30,7 @@ import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.EpisodeResponse;
 import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.data.response.VideosResponse;
-import com.zenridex.trablido.databinding.ActivityDetailBinding;
+import com.zenridex.trablido.databinding.ActivityListBinding;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
@@ -47,7 +47,7 @@ import java.util.List;
  * Paged list of videos, episodes, account videos or local recents, chosen by intent extras. Every
  * load and item open goes through the ads manager first.
  */
-public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implements ItemClickListener {
+public class ListActivity extends ListBaseActivity<ActivityListBinding> implements ItemClickListener {
 
     public static final int DEFAULT_VALUE = 0;
     public VideoViewModel videoViewModel;
@@ -76,7 +76,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
     public int page = 1;
 
     @Override
-    public ActivityDetailBinding inflateBinding() {
+    public ActivityListBinding inflateBinding() {
         // The id variable tracks the view being looked up, so the exception names the first
         // missing child.
         View view = getLayoutInflater().inflate(com.zenridex.trablido.R.layout.activity_list, null, false);
@@ -114,7 +114,7 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
                                                 com.zenridex.trablido.R.id.view_not_found);
                                         if (notFoundView != null) {
                                             ErrorStateBinding notFoundBinding = ErrorStateBinding.bind(notFoundView);
-                                            return new ActivityDetailBinding((CoordinatorLayout) view,
+                                            return new ActivityListBinding((CoordinatorLayout) view,
                                                     bannerView, loadMoreView, rvVideos, scrollView, textBack, textNext,
                                                     toolbar, loadingBinding, notFoundBinding);
                                         }
@@ -133,8 +133,8 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
     @Override
     public ViewManager createViewManager() {
         return new ViewManager(
-                binding.contentView,
-                binding.emptyState
+                binding.viewLoading,
+                binding.viewNotFound
         );
     }
 
@@ -163,8 +163,8 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
         if (ConfigUtils.getInstance(this).getConfig().getValidation().isAdsBottomEnabled())
             binding.adsBanner.a(this, adsConfig);
 
-        binding.moreView.setOnClickListener(new ActionClickListener(this, 1));
-        binding.titleView.setOnClickListener(new MenuClickListener(this, 1));
+        binding.textBack.setOnClickListener(new ActionClickListener(this, 1));
+        binding.textNext.setOnClickListener(new MenuClickListener(this, 1));
 
         // The observers must exist before loadData runs, because its branches pass them to
         // observe.
@@ -187,42 +187,42 @@ public class ListActivity extends ListBaseActivity<ActivityDetailBinding> implem
             // page 1.
             if (containNextPage) {
                 if (page == 1) {
-                    binding.moreView.setVisibility(View.INVISIBLE);
+                    binding.textBack.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.moreView.setVisibility(View.VISIBLE);
+                    binding.textBack.setVisibility(View.VISIBLE);
                 }
 
-                binding.titleView.setVisibility(View.VISIBLE);
+                binding.textNext.setVisibility(View.VISIBLE);
             } else {
                 // Without a next-page flag, the buttons follow page against totalPages. For
                 // example, with 3 pages: page 1 shows next only, page 2 shows both, and page 3
                 // shows back only.
                 if (page == 1 && totalPages == 1) {
-                    binding.moreView.setVisibility(View.INVISIBLE);
-                    binding.titleView.setVisibility(View.INVISIBLE);
+                    binding.textBack.setVisibility(View.INVISIBLE);
+                    binding.textNext.setVisibility(View.INVISIBLE);
                 }
 
                 if (page == 1 && totalPages > 1) {
-                    binding.moreView.setVisibility(View.INVISIBLE);
-                    binding.titleView.setVisibility(View.VISIBLE);
+                    binding.textBack.setVisibility(View.INVISIBLE);
+                    binding.textNext.setVisibility(View.VISIBLE);
                 }
 
                 if (page > 1 && page < totalPages) {
-                    binding.moreView.setVisibility(View.VISIBLE);
-                    binding.titleView.setVisibility(View.VISIBLE);
+                    binding.textBack.setVisibility(View.VISIBLE);
+                    binding.textNext.setVisibility(View.VISIBLE);
                 }
 
                 // If no case matches, such as page above totalPages or totalPages of 0, both
                 // buttons keep their previous visibility.
                 if (page > 1 && page == totalPages) {
-                    binding.moreView.setVisibility(View.VISIBLE);
-                    binding.titleView.setVisibility(View.INVISIBLE);
+                    binding.textBack.setVisibility(View.VISIBLE);
+                    binding.textNext.setVisibility(View.INVISIBLE);
                 }
             }
 
             binding.scrollView.scrollTo(0, 0);
         } else {
-            binding.container.setVisibility(View.GONE);
+            binding.loadMoreView.setVisibility(View.GONE);
         }
     }
 

@@ -7,7 +7,7 @@ import com.zenridex.trablido.data.enums.ActionType;
 import com.zenridex.trablido.data.model.Mode;
 import com.zenridex.trablido.data.repository.PlayerRepositoryCallback;
 import com.zenridex.trablido.data.repository.VideoRepository;
-import com.zenridex.trablido.databinding.HomeFragmentBinding;
+import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -65,7 +65,7 @@ public final class ItemClickDispatcher implements ItemClickListener {
             default: {
                 ExplorerFragment fragment = (ExplorerFragment) this.fragment;
                 String[] types = (String[]) this.extra;
-                ((HomeFragmentBinding) fragment.binding).moreView.setText(index == 0 ? fragment.getString(R.string.type) : types[index]);
+                ((ExplorerFragmentBinding) fragment.binding).textType.setText(index == 0 ? fragment.getString(R.string.type) : types[index]);
                 // Index 0 means no type filter: an empty string and the R.string.type label. Every
                 // other index reads types[index], so types needs an entry for each list
                 // position.

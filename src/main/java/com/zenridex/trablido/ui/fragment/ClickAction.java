@@ -2,7 +2,7 @@ package com.zenridex.trablido.ui.fragment;
 
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Section;
-import com.zenridex.trablido.databinding.HomeFragmentBinding;
+import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 
@@ -32,7 +32,7 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
         // throw.
         ExplorerFragment fragment = (ExplorerFragment) this.target;
         String year = (String) item;
-        ((HomeFragmentBinding) fragment.binding).footerView.setText(position == 0 ? fragment.getString(R.string.release_year) : year);
+        ((ExplorerFragmentBinding) fragment.binding).textYear.setText(position == 0 ? fragment.getString(R.string.release_year) : year);
         // Position 0 means no year filter: the label shows the release-year string and the filter
         // is cleared to an empty string.
         fragment.yearFilterJson = position == 0 ? "" : "{\"ano\":\"" + year + "\"}";

@@ -17,7 +17,7 @@ import com.zenridex.trablido.data.repository.VideoListCallback;
 import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
-import com.zenridex.trablido.databinding.HomeFragmentBinding;
+import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.base.BaseClickListener;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
@@ -66,7 +66,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     @Override
     public ViewManager getViewManager() {
-        return new ViewManager(((HomeFragmentBinding) binding).contentView, ((HomeFragmentBinding) binding).emptyState);
+        return new ViewManager(((ExplorerFragmentBinding) binding).viewLoading, ((ExplorerFragmentBinding) binding).viewNotFound);
     }
     
     @Override
@@ -120,7 +120,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
                                             View viewNotFound = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                             if (viewNotFound != null) {
                                                 ErrorStateBinding notFound = ErrorStateBinding.bind(viewNotFound);
-                                                return new HomeFragmentBinding((RelativeLayout) view, rvCollection, rvGenres,
+                                                return new ExplorerFragmentBinding((RelativeLayout) view, rvCollection, rvGenres,
                                                         rvVideos, scrollView, textYear, textType, textNext, textBack,
                                                         loading, notFound);
                                             }
@@ -171,10 +171,10 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     public void setupClickListeners() {
         // Runs during setupViews, before loadVideos hands its first callback to adsManager.a.
         adsManager.b();
-        ((HomeFragmentBinding) binding).moreView.setOnClickListener(new ExplorerClickListener(this, 0));
-        ((HomeFragmentBinding) binding).footerView.setOnClickListener(new YearClickListener(this));
-        ((HomeFragmentBinding) binding).titleView.setOnClickListener(new BaseClickListener(this, 1));
-        ((HomeFragmentBinding) binding).subtitleView.setOnClickListener(new NextClickListener(this));
+        ((ExplorerFragmentBinding) binding).textType.setOnClickListener(new ExplorerClickListener(this, 0));
+        ((ExplorerFragmentBinding) binding).textYear.setOnClickListener(new YearClickListener(this));
+        ((ExplorerFragmentBinding) binding).textBack.setOnClickListener(new BaseClickListener(this, 1));
+        ((ExplorerFragmentBinding) binding).textNext.setOnClickListener(new NextClickListener(this));
     }
     
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.zenridex.trablido.data.response.ExplorerResponse;
-import com.zenridex.trablido.databinding.HomeFragmentBinding;
+import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.adapter.VideoAdapter;
 
 /**
@@ -20,12 +20,12 @@ public final class ExplorerResponseObserver implements Observer<ExplorerResponse
 
     @Override
     public void onChanged(ExplorerResponse response) {
-        HomeFragmentBinding binding = (HomeFragmentBinding) fragment.binding;
+        ExplorerFragmentBinding binding = (ExplorerFragmentBinding) fragment.binding;
         boolean found = response.isSuccess() && !response.getVideos().isEmpty();
         if (found) {
-            binding.thirdList.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
-            binding.titleView.setVisibility(fragment.page > 1 ? View.VISIBLE : View.INVISIBLE);
-            binding.subtitleView.setVisibility(fragment.page < response.getPages() ? View.VISIBLE : View.INVISIBLE);
+            binding.rvVideos.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
+            binding.textBack.setVisibility(fragment.page > 1 ? View.VISIBLE : View.INVISIBLE);
+            binding.textNext.setVisibility(fragment.page < response.getPages() ? View.VISIBLE : View.INVISIBLE);
             binding.scrollView.scrollTo(0, 0);
         }
         fragment.viewManager.showResult(found);

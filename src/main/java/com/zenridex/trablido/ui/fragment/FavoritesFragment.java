@@ -29,8 +29,8 @@ public class FavoritesFragment extends FavoritesHiltFragment {
 
     @Override
     public ViewManager getViewManager() {
-        return new ViewManager(((ListScreenBinding) binding).contentView,
-                ((ListScreenBinding) binding).emptyState);
+        return new ViewManager(((ListScreenBinding) binding).viewLoading,
+                ((ListScreenBinding) binding).viewNotFound);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class FavoritesFragment extends FavoritesHiltFragment {
         videoViewModel.repository.videoDao.getVideos(100).observe(getViewLifecycleOwner(),
                 new VideoListObserver(this, 1));
 
-        ((ListScreenBinding) binding).header.setVisibility(View.GONE);
+        ((ListScreenBinding) binding).loadMoreView.setVisibility(View.GONE);
     }
 
     // Binds the required child views of the layout; fails if any of them is missing.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 
-import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 
 /**
  * Shows the home banner only once an ad loads. A load error leaves it as it is.
@@ -19,7 +19,7 @@ public class HomeBannerListener implements AdsBannerView.b {
 
     @Override
     public void onAdsLoaded() {
-        ((DetailScreenBinding) fragment.binding).adsBanner.setVisibility(View.VISIBLE);
+        ((HomePageFragmentBinding) fragment.binding).adsBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

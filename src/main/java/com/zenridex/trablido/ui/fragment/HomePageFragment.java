@@ -22,7 +22,7 @@ import com.zenridex.trablido.data.model.Section;
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.repository.AppRepository;
 import com.zenridex.trablido.data.repository.HomeCallback;
-import com.zenridex.trablido.databinding.DetailScreenBinding;
+import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
@@ -79,7 +79,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     
     @Override
     public ViewManager getViewManager() {
-        return new ViewManager(((DetailScreenBinding) binding).contentView, ((DetailScreenBinding) binding).emptyState);
+        return new ViewManager(((HomePageFragmentBinding) binding).viewLoading, ((HomePageFragmentBinding) binding).viewNotFound);
     }
     
     @Override
@@ -87,10 +87,10 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
         // Also assigns configUtils. The ads-home flag only decides whether the banner loads; the
         // banner listener is set either way.
         boolean isEnabled = (configUtils = ConfigUtils.getInstance(requireActivity())).getConfig().getValidation().isAdsHomeEnabled();
-        ((MaterialButton) ((DetailScreenBinding) binding).emptyState.retryButton).setVisibility(View.VISIBLE);
-        ((DetailScreenBinding) binding).adsBanner.setAdsBannerListener(new HomeBannerListener(this));
+        ((MaterialButton) ((HomePageFragmentBinding) binding).viewNotFound.retryButton).setVisibility(View.VISIBLE);
+        ((HomePageFragmentBinding) binding).adsBanner.setAdsBannerListener(new HomeBannerListener(this));
         if (isEnabled) {
-            ((DetailScreenBinding) binding).adsBanner.a(requireActivity(), adsConfig);
+            ((HomePageFragmentBinding) binding).adsBanner.a(requireActivity(), adsConfig);
         }
         // adsManager.b() runs before loadHomeData and before the click listeners, which hand
         // callbacks to adsManager.a.
@@ -164,10 +164,10 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
                                                                     ViewPager2 vpBanners = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.vp_banners);
                                                                     if (vpBanners != null) {
-                                                                        // Argument order must match the DetailScreenBinding
+                                                                        // Argument order must match the HomePageFragmentBinding
                                                                         // constructor. A swap of two views of the same type
                                                                         // would compile and bind the wrong view.
-                                                                        return new DetailScreenBinding((RelativeLayout) view,
+                                                                        return new HomePageFragmentBinding((RelativeLayout) view,
                                                                                 banner, dots, msg, recentEpisodes, recents,
                                                                                 rvEpisodes, rvGenres, rvSections, scrollView,
                                                                                 textEpisodesMore, textMsgBody, textMsgTitle,
@@ -216,21 +216,21 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     }
     
     public void setupClickListeners() {
-        ((DetailScreenBinding) binding).leftLayout.setOnClickListener(new MessageClickListener(this));
-        ((MaterialButton) ((DetailScreenBinding) binding).emptyState.retryButton).setOnClickListener(new RetryClickListener(this));
-        ((DetailScreenBinding) binding).moreView.setOnClickListener(new NavigationClickListener(this, 1));
+        ((HomePageFragmentBinding) binding).msg.setOnClickListener(new MessageClickListener(this));
+        ((MaterialButton) ((HomePageFragmentBinding) binding).viewNotFound.retryButton).setOnClickListener(new RetryClickListener(this));
+        ((HomePageFragmentBinding) binding).textEpisodesMore.setOnClickListener(new NavigationClickListener(this, 1));
     }
     
     @Override
     public void onPause() {
         super.onPause();
-        ((DetailScreenBinding) binding).adsBanner.b();
+        ((HomePageFragmentBinding) binding).adsBanner.b();
     }
     
     @Override
     public void onResume() {
         super.onResume();
-        ((DetailScreenBinding) binding).adsBanner.c();
+        ((HomePageFragmentBinding) binding).adsBanner.c();
     }
     
     @Override

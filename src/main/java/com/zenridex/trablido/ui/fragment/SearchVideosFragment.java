@@ -57,8 +57,8 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
 
     @Override
     public ViewManager getViewManager() {
-        return new ViewManager(((RecyclerBinding) binding).contentView,
-                ((RecyclerBinding) binding).emptyState);
+        return new ViewManager(((RecyclerBinding) binding).viewLoading,
+                ((RecyclerBinding) binding).viewNotFound);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
         searchQuery = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
 
-        ((TextView) ((RecyclerBinding) binding).emptyState.messageView).setText(getString(R.string.search_no_result));
+        ((TextView) ((RecyclerBinding) binding).viewNotFound.messageView).setText(getString(R.string.search_no_result));
 
         // adManager.b() runs before the listener is passed to adManager.a. Keep this order.
         adManager.b();

@@ -48,7 +48,7 @@ public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<Refre
 
     @Override
     public ViewManager getViewManager() {
-        return new ViewManager(binding.contentView, binding.emptyState);
+        return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
 
     @Override

@@ -68,8 +68,8 @@ public class TmdbFragment extends TmdbHiltFragment {
 
     @Override
     public ViewManager getViewManager() {
-        return new ViewManager(((RecyclerScreenBinding) binding).contentView,
-                ((RecyclerScreenBinding) binding).emptyState);
+        return new ViewManager(((RecyclerScreenBinding) binding).viewLoading,
+                ((RecyclerScreenBinding) binding).viewNotFound);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class TmdbFragment extends TmdbHiltFragment {
 
         searchType = requireArguments().getString("key-search-type");
 
-        ((TextView) ((RecyclerScreenBinding) binding).emptyState.messageView)
+        ((TextView) ((RecyclerScreenBinding) binding).viewNotFound.messageView)
                 .setText(getString(R.string.search_no_result));
 
         adManager.b();

@@ -3,10 +3,10 @@ package com.zenridex.trablido.databinding;
 import android.view.View;
 
 /**
- * Binding for the detail activity layout: toolbar, ad banner, title and more texts, list, scroll
- * container, contentView and the shared empty state.
+ * Binding for the list activity layout: toolbar, ad banner, back and next texts, list, scroll view,
+ * load-more view, loading view and the shared empty state.
  */
-public final class ActivityDetailBinding implements androidx.viewbinding.ViewBinding {
+public final class ActivityListBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.coordinatorlayout.widget.CoordinatorLayout rootView;
 
@@ -14,16 +14,16 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final br.kleberf65.androidutils.ads.banner.AdsBannerView adsBanner;
 
   @androidx.annotation.NonNull
-  public final com.zenridex.trablido.databinding.ViewLoadingBinding contentView;
+  public final com.zenridex.trablido.databinding.ViewLoadingBinding viewLoading;
 
   @androidx.annotation.NonNull
-  public final android.widget.LinearLayout container;
+  public final android.widget.LinearLayout loadMoreView;
 
   @androidx.annotation.NonNull
-  public final ErrorStateBinding emptyState;
+  public final ErrorStateBinding viewNotFound;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView moreView;
+  public final android.widget.TextView textBack;
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -35,33 +35,33 @@ public final class ActivityDetailBinding implements androidx.viewbinding.ViewBin
   public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView titleView;
+  public final android.widget.TextView textNext;
 
   /**
-   * Parameter order differs from field order: contentView and emptyState come last. moreView and
-   * titleView share a type, so a swapped pair compiles unnoticed.
+   * Parameter order differs from field order: viewLoading and viewNotFound come last. textBack and
+   * textNext share a type, so a swapped pair compiles unnoticed.
    */
-  public ActivityDetailBinding(
+  public ActivityListBinding(
       @androidx.annotation.NonNull androidx.coordinatorlayout.widget.CoordinatorLayout rootView,
       @androidx.annotation.NonNull br.kleberf65.androidutils.ads.banner.AdsBannerView adsBanner,
-      @androidx.annotation.NonNull android.widget.LinearLayout container,
+      @androidx.annotation.NonNull android.widget.LinearLayout loadMoreView,
       @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
       @androidx.annotation.NonNull androidx.core.widget.NestedScrollView scrollView,
-      @androidx.annotation.NonNull android.widget.TextView moreView,
-      @androidx.annotation.NonNull android.widget.TextView titleView,
+      @androidx.annotation.NonNull android.widget.TextView textBack,
+      @androidx.annotation.NonNull android.widget.TextView textNext,
       @androidx.annotation.NonNull com.google.android.material.appbar.MaterialToolbar toolbar,
-      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding contentView,
-      @androidx.annotation.NonNull ErrorStateBinding emptyState) {
+      @androidx.annotation.NonNull com.zenridex.trablido.databinding.ViewLoadingBinding viewLoading,
+      @androidx.annotation.NonNull ErrorStateBinding viewNotFound) {
     this.rootView = rootView;
     this.adsBanner = adsBanner;
-    this.contentView = contentView;
-    this.container = container;
-    this.emptyState = emptyState;
-    this.moreView = moreView;
+    this.viewLoading = viewLoading;
+    this.loadMoreView = loadMoreView;
+    this.viewNotFound = viewNotFound;
+    this.textBack = textBack;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
-    this.titleView = titleView;
+    this.textNext = textNext;
   }
 
   @Override
