@@ -6,15 +6,15 @@ import com.zenridex.trablido.R;
 
 // Binding of the view_not_found include: retry button, image, title and message.
 public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding {
-  public final Object rootView;
+  public final android.widget.LinearLayout rootView;
 
-  public Object retryButton;
+  public com.google.android.material.button.MaterialButton retryButton;
 
-  public Object imageView;
+  public android.widget.ImageView imageView;
 
-  public Object titleView;
+  public android.widget.TextView titleView;
 
-  public Object messageView;
+  public android.widget.TextView messageView;
 
   public ErrorStateBinding(
       @androidx.annotation.NonNull android.widget.LinearLayout rootView,
@@ -32,7 +32,7 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
   @Override
   @androidx.annotation.NonNull
   public View getRoot() {
-    return (android.widget.LinearLayout) rootView;
+    return rootView;
   }
 
   /**

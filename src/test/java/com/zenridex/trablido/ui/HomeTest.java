@@ -77,7 +77,7 @@ public class HomeTest extends ScreenTest {
 
         server = StandInServer.start(0);
         System.setProperty(ServerSettingInterceptor.SETTING, server.url());
-        ((View) b.viewNotFound.retryButton).performClick();
+        b.viewNotFound.retryButton.performClick();
         await(() -> count(b.rvSections) == 4);
         assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
         assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,7 +66,7 @@ public class SearchTest extends AppTest {
         RecyclerBinding s = (RecyclerBinding) SearchTest.<SearchVideosFragment>page(search, 1).binding;
         await(() -> s.recyclerView.getAdapter() != null);
         assertEquals(View.VISIBLE, s.viewNotFound.getRoot().getVisibility());
-        assertEquals("Nenhum resultado para esta pesquisa.", ((TextView) s.viewNotFound.messageView).getText().toString());
+        assertEquals("Nenhum resultado para esta pesquisa.", s.viewNotFound.messageView.getText().toString());
         b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         next(search, DetailsActivity.class);
     }

@@ -33,7 +33,6 @@ import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
 import com.zenridex.trablido.ui.tools.utils.EpisodesUtils;
 import com.zenridex.trablido.ui.viewmodel.HomePageViewModel;
 import com.zenridex.trablido.ui.viewmodel.RecentsViewModel;
-import com.google.android.material.button.MaterialButton;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import java.util.Objects;
@@ -87,7 +86,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
         // Also assigns configUtils. The ads-home flag only decides whether the banner loads; the
         // banner listener is set either way.
         boolean isEnabled = (configUtils = ConfigUtils.getInstance(requireActivity())).getConfig().getValidation().isAdsHomeEnabled();
-        ((MaterialButton) ((HomePageFragmentBinding) binding).viewNotFound.retryButton).setVisibility(View.VISIBLE);
+        ((HomePageFragmentBinding) binding).viewNotFound.retryButton.setVisibility(View.VISIBLE);
         ((HomePageFragmentBinding) binding).adsBanner.setAdsBannerListener(new HomeBannerListener(this));
         if (isEnabled) {
             ((HomePageFragmentBinding) binding).adsBanner.a(requireActivity(), adsConfig);
@@ -217,7 +216,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     
     public void setupClickListeners() {
         ((HomePageFragmentBinding) binding).msg.setOnClickListener(new MessageClickListener(this));
-        ((MaterialButton) ((HomePageFragmentBinding) binding).viewNotFound.retryButton).setOnClickListener(new RetryClickListener(this));
+        ((HomePageFragmentBinding) binding).viewNotFound.retryButton.setOnClickListener(new RetryClickListener(this));
         ((HomePageFragmentBinding) binding).textEpisodesMore.setOnClickListener(new NavigationClickListener(this, 1));
     }
     

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +67,7 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
         searchQuery = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
 
-        ((TextView) ((RecyclerBinding) binding).viewNotFound.messageView).setText(getString(R.string.search_no_result));
+        ((RecyclerBinding) binding).viewNotFound.messageView.setText(getString(R.string.search_no_result));
 
         // adManager.b() runs before the listener is passed to adManager.a. Keep this order.
         adManager.b();

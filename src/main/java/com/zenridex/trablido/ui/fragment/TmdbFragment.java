@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +83,7 @@ public class TmdbFragment extends TmdbHiltFragment {
 
         searchType = requireArguments().getString("key-search-type");
 
-        ((TextView) ((RecyclerScreenBinding) binding).viewNotFound.messageView)
+        ((RecyclerScreenBinding) binding).viewNotFound.messageView
                 .setText(getString(R.string.search_no_result));
 
         adManager.b();
