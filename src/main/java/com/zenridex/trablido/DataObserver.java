@@ -23,7 +23,7 @@ import com.zenridex.trablido.databinding.VideoItemBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.activity.ListClickListener;
 import com.zenridex.trablido.ui.adapter.EpisodeAdapter;
-import com.zenridex.trablido.ui.adapter.ListAdapter;
+import com.zenridex.trablido.ui.adapter.SectionAdapter;
 import com.zenridex.trablido.ui.adapter.RecentAdapter;
 import com.zenridex.trablido.ui.base.BaseListAdapter;
 import com.zenridex.trablido.ui.fragment.HomePageFragment;
@@ -102,8 +102,8 @@ public final class DataObserver implements Observer {
             }
         });
         binding.dots.setViewPager2(binding.vpBanners);
-        fragment.listAdapter = new ListAdapter(response.getSections(), fragment);
-        binding.rvSections.setAdapter(fragment.listAdapter);
+        fragment.sectionAdapter = new SectionAdapter(response.getSections(), fragment);
+        binding.rvSections.setAdapter(fragment.sectionAdapter);
         binding.recentEpisodes.setVisibility(response.getEpisodes().isEmpty() ? View.GONE : View.VISIBLE);
         binding.rvEpisodes.setAdapter(new EpisodeAdapter(response.getEpisodes(), new ItemClickListener<Episode>() {
             @Override

@@ -24,7 +24,7 @@ public class StartApp extends AppTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         print(splash);
         MainActivity main = next(splash, MainActivity.class);
-        await(() -> StartTest.home(main) != null && StartTest.home(main).listAdapter != null);
+        await(() -> StartTest.home(main) != null && StartTest.home(main).sectionAdapter != null);
         print(main);
     }
 

@@ -16,7 +16,7 @@ public class StartTest extends AppTest {
     @Test
     public void launchReachesMainWithTheHomeFilled() {
         MainActivity main = startApp();
-        await(() -> home(main) != null && home(main).listAdapter != null);
+        await(() -> home(main) != null && home(main).sectionAdapter != null);
         HomePageFragmentBinding binding = (HomePageFragmentBinding) home(main).binding;
         assertEquals(4, binding.rvSections.getAdapter().getItemCount());
         assertTrue(binding.vpBanners.getAdapter().getItemCount() > 0);

@@ -38,7 +38,7 @@ public class HomeTest extends ScreenTest {
         server.patchConfig("{\"msg\":{\"action\":\"trablido://news\"}}");
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
-        await(() -> home.listAdapter != null);
+        await(() -> home.sectionAdapter != null);
         HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
         assertEquals(3, b.vpBanners.getAdapter().getItemCount());
         assertEquals(4, count(b.rvSections));
@@ -95,7 +95,7 @@ public class HomeTest extends ScreenTest {
     public void episodesGenresAndContinueWatchingOpenTheirScreens() {
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
-        await(() -> home.listAdapter != null);
+        await(() -> home.sectionAdapter != null);
         HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
 
         row(b.rvEpisodes, 0).performClick();

@@ -50,10 +50,10 @@ public class AccountCallback implements retrofit2.Callback<String> {
 
                 if (json.get("vistos") instanceof JSONObject) {
                     final JSONObject viewed = json.getJSONObject("vistos");
-                    accountResponse.setViewed(JSONUtils.getListVideos2(viewed));
+                    accountResponse.setViewed(JSONUtils.getViewedVideos(viewed));
                 } else {
                     final JSONArray viewed = json.getJSONArray("vistos");
-                    accountResponse.setViewed(JSONUtils.getListVideos2(viewed));
+                    accountResponse.setViewed(JSONUtils.getViewedVideos(viewed));
                 }
             } else {
                 accountResponse.setSuccess(false);

@@ -25,6 +25,6 @@ public class AccountVideosCallback extends VideoSearchCallback {
 
     @Override
     public List<Video> parse(JSONArray list) throws JSONException {
-        return "vistos".equals(listId) ? JSONUtils.getListVideos2(list) : JSONUtils.getListVideos(list);
+        return "vistos".equals(listId) ? JSONUtils.getViewedVideos(list) : JSONUtils.getListVideos(list);
     }
 }

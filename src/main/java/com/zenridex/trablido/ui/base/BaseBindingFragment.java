@@ -26,7 +26,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
     /**
      * The loading and not-found views of the page; none by default.
      */
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return null;
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseBindingFragment<B extends ViewBinding> extends Fragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = inflateBinding(inflater, container);
-        viewManager = getViewManager();
+        viewManager = createViewManager();
         return binding.getRoot();
     }
 

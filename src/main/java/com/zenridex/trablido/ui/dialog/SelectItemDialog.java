@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.databinding.ImageTextItemBinding;
 import com.zenridex.trablido.databinding.ListBinding;
-import com.zenridex.trablido.ui.adapter.ItemClickAdapter;
 import com.zenridex.trablido.ui.base.BaseListAdapter;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 
@@ -101,7 +100,7 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
             binding.textView.setText(item);
             binding.imageView.setImageResource(selectedImage);
             // Each row's listener carries that row's own item and position.
-            binding.rootView.setOnClickListener(new ItemClickAdapter(this, item, position, 1));
+            binding.rootView.setOnClickListener(new SelectItemClickListener(this, item, position, 1));
         }
 
     }

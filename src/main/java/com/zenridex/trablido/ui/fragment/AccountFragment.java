@@ -50,7 +50,7 @@ public class AccountFragment extends AccountHiltFragment<AccountFragmentBinding>
     }
 
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
 

@@ -18,7 +18,6 @@ import com.zenridex.trablido.data.repository.VideoRepository;
 import com.zenridex.trablido.data.response.ExplorerResponse;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
-import com.zenridex.trablido.ui.base.BaseClickListener;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
@@ -65,7 +64,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     }
     
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(((ExplorerFragmentBinding) binding).viewLoading, ((ExplorerFragmentBinding) binding).viewNotFound);
     }
     
@@ -173,7 +172,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
         adsManager.b();
         ((ExplorerFragmentBinding) binding).textType.setOnClickListener(new ExplorerClickListener(this, 0));
         ((ExplorerFragmentBinding) binding).textYear.setOnClickListener(new YearClickListener(this));
-        ((ExplorerFragmentBinding) binding).textBack.setOnClickListener(new BaseClickListener(this, 1));
+        ((ExplorerFragmentBinding) binding).textBack.setOnClickListener(new BackClickListener(this, 1));
         ((ExplorerFragmentBinding) binding).textNext.setOnClickListener(new NextClickListener(this));
     }
     

@@ -28,7 +28,7 @@ public class FavoritesFragment extends FavoritesHiltFragment {
     public br.kleberf65.androidutils.ads.a adManager;
 
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(((ListScreenBinding) binding).viewLoading,
                 ((ListScreenBinding) binding).viewNotFound);
     }

@@ -26,7 +26,7 @@ import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 import com.zenridex.trablido.databinding.ErrorStateBinding;
 import com.zenridex.trablido.databinding.VideoSectionBinding;
 import com.zenridex.trablido.ui.activity.ListActivity;
-import com.zenridex.trablido.ui.adapter.ListAdapter;
+import com.zenridex.trablido.ui.adapter.SectionAdapter;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;
@@ -53,7 +53,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     
     public br.kleberf65.androidutils.ads.entities.b adsConfig;
     
-    public ListAdapter listAdapter;
+    public SectionAdapter sectionAdapter;
     
     public ConfigUtils configUtils;
     
@@ -77,7 +77,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     }
     
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(((HomePageFragmentBinding) binding).viewLoading, ((HomePageFragmentBinding) binding).viewNotFound);
     }
     

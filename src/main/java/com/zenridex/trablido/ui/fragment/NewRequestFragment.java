@@ -74,7 +74,7 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
     }
 
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
 

@@ -55,7 +55,7 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
     }
 
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(((RecyclerBinding) binding).viewLoading,
                 ((RecyclerBinding) binding).viewNotFound);
     }

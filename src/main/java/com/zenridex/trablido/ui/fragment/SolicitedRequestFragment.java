@@ -47,7 +47,7 @@ public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<Refre
     public boolean refreshing = false;
 
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
 

@@ -66,7 +66,7 @@ public class TmdbFragment extends TmdbHiltFragment {
     }
 
     @Override
-    public ViewManager getViewManager() {
+    public ViewManager createViewManager() {
         return new ViewManager(((RecyclerScreenBinding) binding).viewLoading,
                 ((RecyclerScreenBinding) binding).viewNotFound);
     }

@@ -33,7 +33,7 @@ public final class JSONUtils {
     /**
      * Viewed items are episodes: each one gives the video of its series.
      */
-    public static List<Video> getListVideos2(JSONArray array) throws JSONException {
+    public static List<Video> getViewedVideos(JSONArray array) throws JSONException {
         List<Video> videos = new ArrayList<>();
         for (Episode episode : getEpisodes(array)) {
             Video video = new Video();
@@ -46,8 +46,8 @@ public final class JSONUtils {
         return videos;
     }
 
-    public static List<Video> getListVideos2(JSONObject object) throws JSONException {
-        return getListVideos2(toArray(object));
+    public static List<Video> getViewedVideos(JSONObject object) throws JSONException {
+        return getViewedVideos(toArray(object));
     }
 
     public static Video getVideo(JSONObject json) throws JSONException {

@@ -18,11 +18,11 @@ import java.util.List;
  * The sections of the home page: a title, "view more" where the section has more, and a row of
  * its videos.
  */
-public class ListAdapter extends BaseListAdapter {
+public class SectionAdapter extends BaseListAdapter {
 
     public final ItemClickListener listener;
 
-    public ListAdapter(List<Section> sections, ItemClickListener listener) {
+    public SectionAdapter(List<Section> sections, ItemClickListener listener) {
         super(sections);
         this.listener = listener;
     }

@@ -1,17 +1,15 @@
-package com.zenridex.trablido.ui.base;
+package com.zenridex.trablido.ui.fragment;
 
 import android.view.View;
-
-import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 
 /**
  * kind 1 steps the explorer back one page.
  */
-public final class BaseClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public BaseClickListener(Object target, int kind) {
+    public BackClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
