@@ -190,7 +190,7 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
         // This is inflated without a parent, so the root's layout params take effect only once the
         // base class attaches it.
         View view = getLayoutInflater().inflate(R.layout.activity_exo_player, null, false);
-        KlPlayerView playerView = (KlPlayerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.player_view);
+        KlPlayerView playerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.player_view);
         if (playerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.player_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -205,13 +205,13 @@ public class ExoPlayerActivity extends ExoPlayerBaseActivity<PlayerBinding> {
         // missing one.
         View errorView = getLayoutInflater().inflate(R.layout.layout_player_error, null, false);
         int id = R.id.btn_retry;
-        MaterialButton retryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.btn_retry);
+        MaterialButton retryButton = androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.btn_retry);
         if (retryButton != null) {
             id = R.id.text_whops;
-            TextView whopsView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.text_whops);
+            TextView whopsView = androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.text_whops);
             if (whopsView != null) {
                 id = R.id.tv_message;
-                TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.tv_message);
+                TextView messageView = androidx.viewbinding.ViewBindings.findChildViewById(errorView, R.id.tv_message);
                 if (messageView != null) {
                     errorBinding = new MessageBinding((LinearLayout) errorView, retryButton, messageView, whopsView);
 

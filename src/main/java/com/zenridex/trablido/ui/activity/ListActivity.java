@@ -81,28 +81,28 @@ public class ListActivity extends ListBaseActivity<ActivityListBinding> implemen
         // missing child.
         View view = getLayoutInflater().inflate(com.zenridex.trablido.R.layout.activity_list, null, false);
         int id = com.zenridex.trablido.R.id.banner_view;
-        AdsBannerView bannerView = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.banner_view);
+        AdsBannerView bannerView = androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.banner_view);
         if (bannerView != null) {
             id = com.zenridex.trablido.R.id.load_more_view;
-            LinearLayout loadMoreView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
+            LinearLayout loadMoreView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                     com.zenridex.trablido.R.id.load_more_view);
             if (loadMoreView != null) {
                 id = com.zenridex.trablido.R.id.rv_videos;
-                RecyclerView rvVideos = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.rv_videos);
+                RecyclerView rvVideos = androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.rv_videos);
                 if (rvVideos != null) {
                     id = com.zenridex.trablido.R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                    NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                             com.zenridex.trablido.R.id.scroll_view);
                     if (scrollView != null) {
                         id = com.zenridex.trablido.R.id.text_back;
-                        TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.text_back);
+                        TextView textBack = androidx.viewbinding.ViewBindings.findChildViewById(view, com.zenridex.trablido.R.id.text_back);
                         if (textBack != null) {
                             id = com.zenridex.trablido.R.id.text_next;
-                            TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                            TextView textNext = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     com.zenridex.trablido.R.id.text_next);
                             if (textNext != null) {
                                 id = com.zenridex.trablido.R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         com.zenridex.trablido.R.id.toolbar);
                                 if (toolbar != null) {
                                     id = com.zenridex.trablido.R.id.view_loading;

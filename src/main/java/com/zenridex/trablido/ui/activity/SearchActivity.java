@@ -38,13 +38,13 @@ public class SearchActivity extends SearchBaseActivity<TabsActivityBinding> {
         // missingId always holds the view being looked up, so the exception names the first
         // required view that was not found.
         int missingId = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
+        TabLayout tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
+            MaterialToolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar != null) {
                 missingId = R.id.view_pager;
-                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
+                ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager);
                 if (viewPager != null) {
                     return new TabsActivityBinding((CoordinatorLayout) view, tabLayout, toolbar, viewPager);
                 }

@@ -32,7 +32,7 @@ public class SplashActivity extends SplashBaseActivity<TitleBinding> {
     @Override
     public TitleBinding inflateBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-        TextView textVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_version);
+        TextView textVersion = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_version);
         if (textVersion == null) {
             String resourceName = view.getResources().getResourceName(R.id.text_version);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -49,7 +49,7 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
         // The binding is built by hand. rv_options must exist in layout_select_item, or this
         // throws a NullPointerException naming that id.
         View view = inflater.inflate(R.layout.layout_select_item, container, false);
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_options);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_options);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(R.id.rv_options);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -71,10 +71,10 @@ public class SelectItemDialog extends HiltSelectItemDialogBase<ListBinding> {
             View view = inflater.inflate(R.layout.row_select_item, container, false);
             // Remembers which view was looked up last, for the error message
             int missingId = R.id.img;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img);
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img);
             if (imageView != null) {
                 missingId = R.id.tv_title;
-                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
+                TextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (titleView != null) {
                     return new ImageTextItemBinding((LinearLayout) view, imageView, titleView);
                 }

@@ -55,19 +55,19 @@ public class FavoritesFragment extends FavoritesHiltFragment {
         // Example: load_more_view, rv_videos and scroll_view found but text_back missing gives a
         // message naming text_back.
         int missingId = R.id.load_more_view;
-        LinearLayout loadMoreView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.load_more_view);
+        LinearLayout loadMoreView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.load_more_view);
         if (loadMoreView != null) {
             missingId = R.id.rv_videos;
-            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
             if (recyclerView != null) {
                 missingId = R.id.scroll_view;
-                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view);
+                NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll_view);
                 if (scrollView != null) {
                     missingId = R.id.text_back;
-                    TextView textBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
+                    TextView textBack = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_back);
                     if (textBack != null) {
                         missingId = R.id.text_next;
-                        TextView textNext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
+                        TextView textNext = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_next);
                         if (textNext != null) {
                             missingId = R.id.view_loading;
                             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);

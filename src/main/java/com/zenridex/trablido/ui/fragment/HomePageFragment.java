@@ -104,48 +104,48 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
         // exception names the first view that is absent.
         View view = inflater.inflate(R.layout.fragment_home_page, container, false);
         int missingId = R.id.banner_view;
-        AdsBannerView banner = (AdsBannerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner_view);
+        AdsBannerView banner = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.banner_view);
         if (banner != null) {
             missingId = R.id.dots;
-            DotsIndicator dots = (DotsIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dots);
+            DotsIndicator dots = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.dots);
             if (dots != null) {
                 missingId = R.id.msg;
-                LinearLayout msg = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.msg);
+                LinearLayout msg = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.msg);
                 if (msg != null) {
                     missingId = R.id.recent_episodes;
-                    LinearLayout recentEpisodes = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recent_episodes);
+                    LinearLayout recentEpisodes = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recent_episodes);
                     if (recentEpisodes != null) {
                         missingId = R.id.recents;
                         View recentsView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.recents);
                         if (recentsView != null) {
                             VideoSectionBinding recents = VideoSectionBinding.bind(recentsView);
                             missingId = R.id.rv_episodes;
-                            RecyclerView rvEpisodes = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_episodes);
+                            RecyclerView rvEpisodes = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_episodes);
                             if (rvEpisodes != null) {
                                 missingId = R.id.rv_genres;
-                                RecyclerView rvGenres = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
+                                RecyclerView rvGenres = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_genres);
                                 if (rvGenres != null) {
                                     missingId = R.id.rv_sections;
-                                    RecyclerView rvSections = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_sections);
+                                    RecyclerView rvSections = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_sections);
                                     if (rvSections != null) {
                                         missingId = R.id.scroll_view;
-                                        NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                        NestedScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.scroll_view);
                                         if (scrollView != null) {
                                             missingId = R.id.text_episodes_more;
-                                            TextView textEpisodesMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                            TextView textEpisodesMore = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.text_episodes_more);
                                             if (textEpisodesMore != null) {
                                                 missingId = R.id.text_msg_body;
-                                                TextView textMsgBody = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                TextView textMsgBody = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.text_msg_body);
                                                 if (textMsgBody != null) {
                                                     missingId = R.id.text_msg_title;
-                                                    TextView textMsgTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                    TextView textMsgTitle = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.text_msg_title);
                                                     if (textMsgTitle != null) {
                                                         missingId = R.id.text_title;
-                                                        TextView textTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                        TextView textTitle = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.text_title);
                                                         if (textTitle != null) {
                                                             missingId = R.id.view_loading;
@@ -160,7 +160,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
                                                                 View viewNotFound = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_not_found);
                                                                 if (viewNotFound != null) {
                                                                     ErrorStateBinding notFound = ErrorStateBinding.bind(viewNotFound);
-                                                                    ViewPager2 vpBanners = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view,
+                                                                    ViewPager2 vpBanners = androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.vp_banners);
                                                                     if (vpBanners != null) {
                                                                         // Argument order must match the HomePageFragmentBinding

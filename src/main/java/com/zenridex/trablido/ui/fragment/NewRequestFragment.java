@@ -98,16 +98,16 @@ public class NewRequestFragment extends NewRequestHiltFragment<SearchBinding> {
     public SearchBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_new_request, container, false);
         int missingId = R.id.btn_request_points;
-        MaterialButton requestPointsButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request_points);
+        MaterialButton requestPointsButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_request_points);
         if (requestPointsButton != null) {
             missingId = R.id.btn_search;
-            MaterialButton searchButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_search);
+            MaterialButton searchButton = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_search);
             if (searchButton != null) {
                 missingId = R.id.edt_query;
-                EditText queryEdit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_query);
+                EditText queryEdit = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edt_query);
                 if (queryEdit != null) {
                     missingId = R.id.text;
-                    TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
+                    TextView messageText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text);
                     if (messageText != null) {
                         missingId = R.id.view_loading;
                         View loadingLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);

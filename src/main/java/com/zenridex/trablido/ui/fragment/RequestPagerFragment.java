@@ -45,7 +45,7 @@ public class RequestPagerFragment extends BaseBindingFragment<PagerBinding> {
     public PagerBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_request, container, false);
         // view_pager2 is the only required child; if it is absent, the exception names it.
-        ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager2);
+        ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_pager2);
         if (viewPager != null)
             return new PagerBinding((RelativeLayout) view, viewPager);
 

@@ -82,7 +82,7 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
         // view. Example: rv_videos present but view_loading absent gives a message naming
         // view_loading.
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             missingId = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);

@@ -114,7 +114,7 @@ public class SolicitedRequestFragment extends SolicitedRequestHiltFragment<Refre
     public RefreshListBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_request_solicited, container, false);
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             // The layout root must be a SwipeRefreshLayout, or this cast throws
             // ClassCastException.

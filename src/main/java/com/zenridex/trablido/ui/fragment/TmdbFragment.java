@@ -108,7 +108,7 @@ public class TmdbFragment extends TmdbHiltFragment {
         // missingId follows each lookup, so the thrown message names the first absent view.
         // Example: a layout without view_loading reports view_loading.
         int missingId = R.id.rv_videos;
-        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
+        RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_videos);
         if (recyclerView != null) {
             missingId = R.id.view_loading;
             View loadingView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view_loading);
