@@ -84,7 +84,7 @@ public final class DataObserver implements Observer {
      * message box.
      */
     public static void showHome(HomePageFragment fragment, HomeResponse response) {
-        HomePageFragmentBinding binding = (HomePageFragmentBinding) fragment.binding;
+        HomePageFragmentBinding binding = fragment.binding;
         binding.vpBanners.setAdapter(new BaseListAdapter(response.getBanners()) {
             @Override
             public ViewBinding createViewHolder(LayoutInflater inflater, ViewGroup container) {

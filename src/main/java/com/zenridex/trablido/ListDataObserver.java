@@ -45,7 +45,7 @@ public final class ListDataObserver implements Observer {
         } else {
             HomePageFragment fragment = (HomePageFragment) target;
             List<Video> videos = (List<Video>) value;
-            HomePageFragmentBinding binding = (HomePageFragmentBinding) fragment.binding;
+            HomePageFragmentBinding binding = fragment.binding;
             binding.recents.rootView.setVisibility(videos.isEmpty() ? View.GONE : View.VISIBLE);
             binding.recents.titleText.setText(R.string.continue_watching);
             binding.recents.moreText.setOnClickListener(new ToolbarClickListener(fragment, 2));

@@ -31,12 +31,12 @@ public final class VideoListObserver implements Observer {
         if (kind == 1) {
             FavoritesFragment fragment = (FavoritesFragment) target;
             List<Video> videos = (List<Video>) value;
-            ((ListScreenBinding) fragment.binding).list.setAdapter(new VideoAdapter(videos, false, true, new FavoritesClickListener(fragment)));
+            fragment.binding.list.setAdapter(new VideoAdapter(videos, false, true, new FavoritesClickListener(fragment)));
             fragment.viewManager.showResult(!videos.isEmpty());
         } else {
             SearchVideosFragment fragment = (SearchVideosFragment) target;
             VideosResponse response = (VideosResponse) value;
-            ((RecyclerBinding) fragment.binding).recyclerView.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
+            fragment.binding.recyclerView.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));
             fragment.viewManager.showResult(!response.getVideos().isEmpty());
         }
     }

@@ -17,7 +17,7 @@ public class StartTest extends AppTest {
     public void launchReachesMainWithTheHomeFilled() {
         MainActivity main = startApp();
         await(() -> home(main) != null && home(main).sectionAdapter != null);
-        HomePageFragmentBinding binding = (HomePageFragmentBinding) home(main).binding;
+        HomePageFragmentBinding binding = home(main).binding;
         assertEquals(4, binding.rvSections.getAdapter().getItemCount());
         assertTrue(binding.vpBanners.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, binding.viewLoading.getRoot().getVisibility());

@@ -141,7 +141,7 @@ public class DetailsTest extends AppTest {
 
         main.binding.bottomNav.setSelectedItemId(R.id.nav_favorites);
         await(() -> main.getSupportFragmentManager().findFragmentByTag("f2") != null);
-        ListScreenBinding favorites = (ListScreenBinding) ((FavoritesFragment) main.getSupportFragmentManager().findFragmentByTag("f2")).binding;
+        ListScreenBinding favorites = ((FavoritesFragment) main.getSupportFragmentManager().findFragmentByTag("f2")).binding;
         await(() -> favorites.list.getAdapter() != null);
         assertEquals(1, favorites.list.getAdapter().getItemCount());
     }

@@ -44,7 +44,7 @@ public class ExplorerTest extends ScreenTest {
         MainActivity main = startApp();
         main.binding.bottomNav.setSelectedItemId(R.id.nav_explorer);
         ExplorerFragment explorer = page(main, 1);
-        ExplorerFragmentBinding b = (ExplorerFragmentBinding) explorer.binding;
+        ExplorerFragmentBinding b = explorer.binding;
         shows(b, 6, View.INVISIBLE, View.VISIBLE);
 
         pick(main, b.textType, 1);

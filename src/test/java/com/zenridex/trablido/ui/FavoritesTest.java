@@ -21,7 +21,7 @@ public class FavoritesTest extends ScreenTest {
         MainActivity main = startApp();
         main.binding.bottomNav.setSelectedItemId(R.id.nav_favorites);
         FavoritesFragment favorites = page(main, 2);
-        ListScreenBinding b = (ListScreenBinding) favorites.binding;
+        ListScreenBinding b = favorites.binding;
         await(() -> b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
 

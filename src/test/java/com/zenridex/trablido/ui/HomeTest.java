@@ -39,7 +39,7 @@ public class HomeTest extends ScreenTest {
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
         await(() -> home.sectionAdapter != null);
-        HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
+        HomePageFragmentBinding b = home.binding;
         assertEquals(3, b.vpBanners.getAdapter().getItemCount());
         assertEquals(4, count(b.rvSections));
         assertEquals(6, count(b.rvEpisodes));
@@ -71,7 +71,7 @@ public class HomeTest extends ScreenTest {
         server.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomePageFragment home = page(main, 0);
-        HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
+        HomePageFragmentBinding b = home.binding;
         await(() -> b.viewNotFound.getRoot().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.viewLoading.getRoot().getVisibility());
 
@@ -96,7 +96,7 @@ public class HomeTest extends ScreenTest {
         MainActivity main = startApp();
         HomePageFragment home = page(main, 0);
         await(() -> home.sectionAdapter != null);
-        HomePageFragmentBinding b = (HomePageFragmentBinding) home.binding;
+        HomePageFragmentBinding b = home.binding;
 
         row(b.rvEpisodes, 0).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("OptionsDialogFragment") != null);

@@ -50,7 +50,7 @@ public class RequestsTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals("viagem", intent.getStringExtra("key-list-query"));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        RecyclerView list = ((RecyclerScreenBinding) SearchTest.<com.zenridex.trablido.ui.fragment.TmdbFragment>page(search, 0).binding).recyclerView;
+        RecyclerView list = SearchTest.<com.zenridex.trablido.ui.fragment.TmdbFragment>page(search, 0).binding.recyclerView;
         await(() -> list.getAdapter().getItemCount() == 3);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> toasts().contains("Pedido enviado."));

@@ -40,7 +40,7 @@ public class SearchTest extends AppTest {
         assertEquals(R.drawable.bg_tab_selected, shadowOf(search.tabViews.get(1).getBackground()).getCreatedFromResId());
         search.binding.tabLayout.getTabAt(0).select();
         TmdbFragment movies = page(search, 0);
-        RecyclerView list = ((RecyclerScreenBinding) movies.binding).recyclerView;
+        RecyclerView list = movies.binding.recyclerView;
         await(() -> list.getAdapter().getItemCount() == 3);
         // One row of three fits on the screen: a short list lets it scroll.
         list.getLayoutParams().height = 40;
@@ -58,12 +58,12 @@ public class SearchTest extends AppTest {
         startApp();
         SearchActivity search = open("farol", false);
         assertEquals(3, search.binding.tabLayout.getTabCount());
-        RecyclerBinding b = (RecyclerBinding) SearchTest.<SearchVideosFragment>page(search, 0).binding;
+        RecyclerBinding b = SearchTest.<SearchVideosFragment>page(search, 0).binding;
         await(() -> b.recyclerView.getAdapter() != null);
         assertEquals(1, b.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, b.viewNotFound.getRoot().getVisibility());
         search.binding.viewPager.setCurrentItem(1, false);
-        RecyclerBinding s = (RecyclerBinding) SearchTest.<SearchVideosFragment>page(search, 1).binding;
+        RecyclerBinding s = SearchTest.<SearchVideosFragment>page(search, 1).binding;
         await(() -> s.recyclerView.getAdapter() != null);
         assertEquals(View.VISIBLE, s.viewNotFound.getRoot().getVisibility());
         assertEquals("Nenhum resultado para esta pesquisa.", s.viewNotFound.messageView.getText().toString());

@@ -65,7 +65,7 @@ public final class ItemClickDispatcher implements ItemClickListener {
             default: {
                 ExplorerFragment fragment = (ExplorerFragment) this.fragment;
                 String[] types = (String[]) this.extra;
-                ((ExplorerFragmentBinding) fragment.binding).textType.setText(index == 0 ? fragment.getString(R.string.type) : types[index]);
+                fragment.binding.textType.setText(index == 0 ? fragment.getString(R.string.type) : types[index]);
                 // Index 0 means no type filter: an empty string and the R.string.type label. Every
                 // other index reads types[index], so types needs an entry for each list
                 // position.

@@ -32,7 +32,7 @@ public final class ClickAction implements ItemClickListener, EndlessRecyclerView
         // throw.
         ExplorerFragment fragment = (ExplorerFragment) this.target;
         String year = (String) item;
-        ((ExplorerFragmentBinding) fragment.binding).textYear.setText(position == 0 ? fragment.getString(R.string.release_year) : year);
+        fragment.binding.textYear.setText(position == 0 ? fragment.getString(R.string.release_year) : year);
         // Position 0 means no year filter: the label shows the release-year string and the filter
         // is cleared to an empty string.
         fragment.yearFilterJson = position == 0 ? "" : "{\"ano\":\"" + year + "\"}";

@@ -31,7 +31,7 @@ import java.util.Objects;
  * Browse screen, paged and filtered by type and year. loadVideos rereads typeFilter,
  * yearFilterJson and page each time, so callers set these first.
  */
-public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickListener {
+public class ExplorerFragment extends ExplorerHiltFragment<ExplorerFragmentBinding> implements ItemClickListener {
     
     public static final int DEFAULT_FILTER;
     
@@ -65,7 +65,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     
     @Override
     public ViewManager createViewManager() {
-        return new ViewManager(((ExplorerFragmentBinding) binding).viewLoading, ((ExplorerFragmentBinding) binding).viewNotFound);
+        return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
     
     @Override
@@ -82,7 +82,7 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     }
     
     @Override
-    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ExplorerFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_explorer, container, false);
         // missingId tracks the view being looked up, so the exception names the first absent ID.
         int missingId = R.id.rv_collection;
@@ -170,10 +170,10 @@ public class ExplorerFragment extends ExplorerHiltFragment implements ItemClickL
     public void setupClickListeners() {
         // Runs during setupViews, before loadVideos hands its first callback to adsManager.a.
         adsManager.b();
-        ((ExplorerFragmentBinding) binding).textType.setOnClickListener(new ExplorerClickListener(this, 0));
-        ((ExplorerFragmentBinding) binding).textYear.setOnClickListener(new YearClickListener(this));
-        ((ExplorerFragmentBinding) binding).textBack.setOnClickListener(new BackClickListener(this, 1));
-        ((ExplorerFragmentBinding) binding).textNext.setOnClickListener(new NextClickListener(this));
+        binding.textType.setOnClickListener(new ExplorerClickListener(this, 0));
+        binding.textYear.setOnClickListener(new YearClickListener(this));
+        binding.textBack.setOnClickListener(new BackClickListener(this, 1));
+        binding.textNext.setOnClickListener(new NextClickListener(this));
     }
     
     @Override

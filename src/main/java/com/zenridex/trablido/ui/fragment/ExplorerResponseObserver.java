@@ -20,7 +20,7 @@ public final class ExplorerResponseObserver implements Observer<ExplorerResponse
 
     @Override
     public void onChanged(ExplorerResponse response) {
-        ExplorerFragmentBinding binding = (ExplorerFragmentBinding) fragment.binding;
+        ExplorerFragmentBinding binding = fragment.binding;
         boolean found = response.isSuccess() && !response.getVideos().isEmpty();
         if (found) {
             binding.rvVideos.setAdapter(new VideoAdapter(response.getVideos(), false, fragment));

@@ -21,7 +21,7 @@ import com.zenridex.trablido.VideoListObserver;
 /**
  * Lists favorites from the local DAO. Unlike the search screens, it takes no arguments.
  */
-public class FavoritesFragment extends FavoritesHiltFragment {
+public class FavoritesFragment extends FavoritesHiltFragment<ListScreenBinding> {
 
     public VideoViewModel videoViewModel;
 
@@ -29,8 +29,8 @@ public class FavoritesFragment extends FavoritesHiltFragment {
 
     @Override
     public ViewManager createViewManager() {
-        return new ViewManager(((ListScreenBinding) binding).viewLoading,
-                ((ListScreenBinding) binding).viewNotFound);
+        return new ViewManager(binding.viewLoading,
+                binding.viewNotFound);
     }
 
     @Override
@@ -44,12 +44,12 @@ public class FavoritesFragment extends FavoritesHiltFragment {
         videoViewModel.repository.videoDao.getVideos(100).observe(getViewLifecycleOwner(),
                 new VideoListObserver(this, 1));
 
-        ((ListScreenBinding) binding).loadMoreView.setVisibility(View.GONE);
+        binding.loadMoreView.setVisibility(View.GONE);
     }
 
     // Binds the required child views of the layout; fails if any of them is missing.
     @Override
-    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
+    public ListScreenBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
         View view = layoutInflater.inflate(R.layout.fragment_favorites, group, false);
         // missingId is set before each lookup, so the message names the first view that is absent.
         // Example: load_more_view, rv_videos and scroll_view found but text_back missing gives a

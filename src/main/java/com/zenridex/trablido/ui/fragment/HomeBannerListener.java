@@ -19,7 +19,7 @@ public class HomeBannerListener implements AdsBannerView.b {
 
     @Override
     public void onAdsLoaded() {
-        ((HomePageFragmentBinding) fragment.binding).adsBanner.setVisibility(View.VISIBLE);
+        fragment.binding.adsBanner.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.zenridex.trablido.ListDataObserver;
  * Home screen. It loads home sections and recents and shows an optional banner. Most navigation
  * runs from callbacks handed to adsManager.a, not directly from the click.
  */
-public class HomePageFragment extends HomePageHiltFragment implements ItemClickListener {
+public class HomePageFragment extends HomePageHiltFragment<HomePageFragmentBinding> implements ItemClickListener {
     
     public static final int DEFAULT_SECTION_ID;
     
@@ -78,7 +78,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     
     @Override
     public ViewManager createViewManager() {
-        return new ViewManager(((HomePageFragmentBinding) binding).viewLoading, ((HomePageFragmentBinding) binding).viewNotFound);
+        return new ViewManager(binding.viewLoading, binding.viewNotFound);
     }
     
     @Override
@@ -86,10 +86,10 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
         // Also assigns configUtils. The ads-home flag only decides whether the banner loads; the
         // banner listener is set either way.
         boolean isEnabled = (configUtils = ConfigUtils.getInstance(requireActivity())).getConfig().getValidation().isAdsHomeEnabled();
-        ((HomePageFragmentBinding) binding).viewNotFound.retryButton.setVisibility(View.VISIBLE);
-        ((HomePageFragmentBinding) binding).adsBanner.setAdsBannerListener(new HomeBannerListener(this));
+        binding.viewNotFound.retryButton.setVisibility(View.VISIBLE);
+        binding.adsBanner.setAdsBannerListener(new HomeBannerListener(this));
         if (isEnabled) {
-            ((HomePageFragmentBinding) binding).adsBanner.a(requireActivity(), adsConfig);
+            binding.adsBanner.a(requireActivity(), adsConfig);
         }
         // adsManager.b() runs before loadHomeData and before the click listeners, which hand
         // callbacks to adsManager.a.
@@ -99,7 +99,7 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     }
     
     @Override
-    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public HomePageFragmentBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         // Views are looked up in a fixed order. missingId holds the ID being checked, so the
         // exception names the first view that is absent.
         View view = inflater.inflate(R.layout.fragment_home_page, container, false);
@@ -215,21 +215,21 @@ public class HomePageFragment extends HomePageHiltFragment implements ItemClickL
     }
     
     public void setupClickListeners() {
-        ((HomePageFragmentBinding) binding).msg.setOnClickListener(new MessageClickListener(this));
-        ((HomePageFragmentBinding) binding).viewNotFound.retryButton.setOnClickListener(new RetryClickListener(this));
-        ((HomePageFragmentBinding) binding).textEpisodesMore.setOnClickListener(new NavigationClickListener(this, 1));
+        binding.msg.setOnClickListener(new MessageClickListener(this));
+        binding.viewNotFound.retryButton.setOnClickListener(new RetryClickListener(this));
+        binding.textEpisodesMore.setOnClickListener(new NavigationClickListener(this, 1));
     }
     
     @Override
     public void onPause() {
         super.onPause();
-        ((HomePageFragmentBinding) binding).adsBanner.b();
+        binding.adsBanner.b();
     }
     
     @Override
     public void onResume() {
         super.onResume();
-        ((HomePageFragmentBinding) binding).adsBanner.c();
+        binding.adsBanner.c();
     }
     
     @Override

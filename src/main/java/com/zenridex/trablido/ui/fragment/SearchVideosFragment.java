@@ -18,7 +18,7 @@ import com.zenridex.trablido.ui.tools.ViewManager;
 import com.zenridex.trablido.ui.viewmodel.VideoViewModel;
 import com.zenridex.trablido.VideoListObserver;
 
-public class SearchVideosFragment extends SearchVideosHiltFragment implements ItemClickListener {
+public class SearchVideosFragment extends SearchVideosHiltFragment<RecyclerBinding> implements ItemClickListener {
 
     public String searchQuery;
 
@@ -56,8 +56,8 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
 
     @Override
     public ViewManager createViewManager() {
-        return new ViewManager(((RecyclerBinding) binding).viewLoading,
-                ((RecyclerBinding) binding).viewNotFound);
+        return new ViewManager(binding.viewLoading,
+                binding.viewNotFound);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
         searchQuery = requireArguments().getString("key-search-query");
         searchType = requireArguments().getString("key-search-type");
 
-        ((RecyclerBinding) binding).viewNotFound.messageView.setText(getString(R.string.search_no_result));
+        binding.viewNotFound.messageView.setText(getString(R.string.search_no_result));
 
         // adManager.b() runs before the listener is passed to adManager.a. Keep this order.
         adManager.b();
@@ -76,7 +76,7 @@ public class SearchVideosFragment extends SearchVideosHiltFragment implements It
 
     // Binds the required child views of the layout; fails if any of them is missing.
     @Override
-    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
+    public RecyclerBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup group) {
         View view = layoutInflater.inflate(R.layout.fragment_search, group, false);
         // missingId always names the lookup in progress, so the exception names the first missing
         // view. Example: rv_videos present but view_loading absent gives a message naming

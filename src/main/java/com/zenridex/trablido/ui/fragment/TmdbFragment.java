@@ -28,7 +28,7 @@ import com.zenridex.trablido.ui.activity.ResponseActionListener;
  * Pages TMDB search results for the query and type passed as arguments. Member injection comes
  * from TmdbHiltFragment.
  */
-public class TmdbFragment extends TmdbHiltFragment {
+public class TmdbFragment extends TmdbHiltFragment<RecyclerScreenBinding> {
 
     public br.kleberf65.androidutils.ads.a adManager;
 
@@ -67,8 +67,8 @@ public class TmdbFragment extends TmdbHiltFragment {
 
     @Override
     public ViewManager createViewManager() {
-        return new ViewManager(((RecyclerScreenBinding) binding).viewLoading,
-                ((RecyclerScreenBinding) binding).viewNotFound);
+        return new ViewManager(binding.viewLoading,
+                binding.viewNotFound);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class TmdbFragment extends TmdbHiltFragment {
 
         searchType = requireArguments().getString("key-search-type");
 
-        ((RecyclerScreenBinding) binding).viewNotFound.messageView
+        binding.viewNotFound.messageView
                 .setText(getString(R.string.search_no_result));
 
         adManager.b();
@@ -91,10 +91,10 @@ public class TmdbFragment extends TmdbHiltFragment {
         adapter = new TmdbAdapter(false,
                 new ResponseActionListener(this, 2));
 
-        ((RecyclerScreenBinding) binding).recyclerView
+        binding.recyclerView
                 .addOnScrollListener(new EndlessRecyclerViewListener(new ResultCallback(this, 4), 1));
 
-        ((RecyclerScreenBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The first page is requested explicitly. Later pages come through the
         // EndlessRecyclerViewListener set above.
@@ -103,7 +103,7 @@ public class TmdbFragment extends TmdbHiltFragment {
 
     // Binds the required child views of the layout; fails if any of them is missing.
     @Override
-    public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public RecyclerScreenBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_tmdb, container, false);
         // missingId follows each lookup, so the thrown message names the first absent view.
         // Example: a layout without view_loading reports view_loading.
