@@ -13,7 +13,6 @@ import com.zenridex.trablido.MainActivity;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.network.MainApi;
 import com.zenridex.trablido.databinding.AccountFragmentBinding;
-import com.zenridex.trablido.databinding.MessageBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.ListActivity;
 import com.zenridex.trablido.ui.dialog.MessageDialog;
@@ -40,7 +39,7 @@ public class AccountTest extends AppTest {
 
         b.btnLogout.performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment") != null);
-        ((MessageBinding) ((MessageDialog) main.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment")).binding).actionButton.performClick();
+        ((MessageDialog) main.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment")).binding.actionButton.performClick();
         await(() -> b.loginLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.userLayout.getVisibility());
 

@@ -50,7 +50,7 @@ public class PlayerTest extends AppTest {
         Supplier<OptionsDialogFragment> options = () -> (OptionsDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("OptionsDialogFragment");
         await(() -> options.get() != null && options.get().binding != null);
-        return (LoadingListBinding) options.get().binding;
+        return options.get().binding;
     }
 
     /** Chooses a mode of the options that the activity shows and waits for its links. */
