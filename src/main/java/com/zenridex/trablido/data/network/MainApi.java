@@ -19,10 +19,10 @@ public interface MainApi {
     retrofit2.Call<String> fetchAccountItems(@retrofit2.http.Query("id") String userId, @retrofit2.http.Query("content") String listId, @retrofit2.http.Query("p") int page);
 
     @retrofit2.http.GET("requests.php?page=explore")
-    retrofit2.Call<String> fetchExplore(@retrofit2.http.Query("t") String t, @retrofit2.http.Query("p") int page, @retrofit2.http.Query("f") String f);
+    retrofit2.Call<String> fetchExplore(@retrofit2.http.Query("t") String type, @retrofit2.http.Query("p") int page, @retrofit2.http.Query("f") String filter);
 
     @retrofit2.http.GET("requests.php?page=explore")
-    retrofit2.Call<String> fetchExplorePaged(@retrofit2.http.Query("t") String t, @retrofit2.http.Query("p") int page);
+    retrofit2.Call<String> fetchExplorePaged(@retrofit2.http.Query("t") String type, @retrofit2.http.Query("p") int page);
 
     @retrofit2.http.GET("requests.php?page=genre")
     retrofit2.Call<String> fetchGenre(@retrofit2.http.Query("id") String id, @retrofit2.http.Query("p") int page);
@@ -40,10 +40,10 @@ public interface MainApi {
     retrofit2.Call<String> toggleStatus(@retrofit2.http.Query("t") String list, @retrofit2.http.Query("u") String userId, @retrofit2.http.Query("p") String id);
 
     @retrofit2.http.GET("requests.php?action=search")
-    retrofit2.Call<String> search(@retrofit2.http.Query("q") String q, @retrofit2.http.Query("t") String t);
+    retrofit2.Call<String> search(@retrofit2.http.Query("q") String query, @retrofit2.http.Query("t") String type);
 
     @retrofit2.http.GET("requests.php?")
-    retrofit2.Call<String> fetchRequests(@retrofit2.http.Query("page") String page, @retrofit2.http.Query("id") String id, @retrofit2.http.Query("t") String t, @retrofit2.http.Query("u") String u);
+    retrofit2.Call<String> fetchRequests(@retrofit2.http.Query("page") String page, @retrofit2.http.Query("id") String id, @retrofit2.http.Query("t") String type, @retrofit2.http.Query("u") String userId);
 
     @retrofit2.http.GET("api/pedidos.php")
     retrofit2.Call<String> fetchPedidos(@retrofit2.http.Query("page") int page);
@@ -53,7 +53,7 @@ public interface MainApi {
 
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("api/points.php")
-    retrofit2.Call<String> postPoints(@retrofit2.http.Field("user_id") String user_id);
+    retrofit2.Call<String> postPoints(@retrofit2.http.Field("user_id") String userId);
 
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("api/pedidos.php")
@@ -63,6 +63,6 @@ public interface MainApi {
             @retrofit2.http.Field("poster") String poster,
             @retrofit2.http.Field("tipo") String tipo,
             @retrofit2.http.Field("year") String year,
-            @retrofit2.http.Field("user_id") String user_id
+            @retrofit2.http.Field("user_id") String userId
     );
 }

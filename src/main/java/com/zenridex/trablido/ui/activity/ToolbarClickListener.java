@@ -31,7 +31,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 detailsActivity.episodesReversed = !detailsActivity.episodesReversed;
                 // The task gets the episode list, the new order flag and the episodes recycler it
                 // updates.
-                new ReverseEpisodesTask(detailsActivity, detailsActivity.episodeAdapter.items, detailsActivity.episodesReversed, detailsActivity.binding.recyclerEpisodes).execute(new String[0]);
+                new ReverseEpisodesTask(detailsActivity, detailsActivity.episodeAdapter.items, detailsActivity.episodesReversed, detailsActivity.binding.recyclerEpisodes).execute();
                 return;
             case 1:
                 AccountFragment accountFragment = (AccountFragment) this.target;
