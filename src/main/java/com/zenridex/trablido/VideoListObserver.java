@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.zenridex.trablido.data.model.Video;
 import com.zenridex.trablido.data.response.VideosResponse;
-import com.zenridex.trablido.databinding.ListScreenBinding;
-import com.zenridex.trablido.databinding.RecyclerBinding;
 import com.zenridex.trablido.ui.adapter.VideoAdapter;
 import com.zenridex.trablido.ui.fragment.FavoritesClickListener;
 import com.zenridex.trablido.ui.fragment.FavoritesFragment;

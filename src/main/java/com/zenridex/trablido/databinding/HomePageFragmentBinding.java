@@ -3,8 +3,8 @@ package com.zenridex.trablido.databinding;
 import android.view.View;
 
 /**
- * Largest binding here: ad banner, banner pager with dots indicator, three RecyclerViews, two
- * message layouts, a nested VideoSectionBinding and the empty state.
+ * Largest binding here: ad banner, banner pager with dots indicator, three RecyclerViews, the
+ * message layout, the recent-episodes layout, a nested VideoSectionBinding and the empty state.
  */
 public final class HomePageFragmentBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull

@@ -3,7 +3,7 @@ package com.zenridex.trablido.databinding;
 import android.view.View;
 
 /**
- * RelativeLayout root with a RecyclerView, a viewLoading and the shared ErrorStateBinding as empty
+ * RelativeLayout root with a RecyclerView, a loading view and the shared ErrorStateBinding as empty
  * state. Same field shape as RecyclerScreenBinding.
  */
 public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {

@@ -19,7 +19,6 @@ import com.zenridex.trablido.MainActivity;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.network.MainApi;
 import com.zenridex.trablido.databinding.PagerBinding;
-import com.zenridex.trablido.databinding.RecyclerScreenBinding;
 import com.zenridex.trablido.databinding.SearchBinding;
 import com.zenridex.trablido.ui.activity.SearchActivity;
 import com.zenridex.trablido.ui.fragment.NewRequestFragment;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenridex.trablido.AppTest;
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.databinding.RecyclerBinding;
-import com.zenridex.trablido.databinding.RecyclerScreenBinding;
 import com.zenridex.trablido.ui.activity.DetailsActivity;
 import com.zenridex.trablido.ui.activity.SearchActivity;
 import com.zenridex.trablido.ui.fragment.SearchVideosFragment;

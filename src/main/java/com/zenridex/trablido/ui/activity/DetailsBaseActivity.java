@@ -17,8 +17,8 @@ public abstract class DetailsBaseActivity<B extends androidx.viewbinding.ViewBin
     public boolean injected = false;
 
     public DetailsBaseActivity() {
-        // The injector is registered at construction, so it runs once a context is available and
-        // before the activity uses injected fields.
+        // The context listener is registered at construction, so it runs once a context is
+        // available and before the activity uses injected fields.
         addOnContextAvailableListener(new DetailsActivityContextListener(this));
     }
 

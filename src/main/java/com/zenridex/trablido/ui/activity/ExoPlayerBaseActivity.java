@@ -17,8 +17,8 @@ public abstract class ExoPlayerBaseActivity<B extends androidx.viewbinding.ViewB
     public boolean injected = false;
 
     public ExoPlayerBaseActivity() {
-        // The injector is registered at construction, so injection waits until a context is
-        // available.
+        // The context listener is registered at construction, so injection waits until a
+        // context is available.
         addOnContextAvailableListener(new ExoPlayerActivityContextListener(this));
     }
 

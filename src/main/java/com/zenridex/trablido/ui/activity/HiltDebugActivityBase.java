@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for DebugActivity that lazily creates its Hilt component and registers the injector when
- * constructed.
+ * Base for DebugActivity that lazily creates its Hilt component and registers the context
+ * listener when constructed.
  */
 public abstract class HiltDebugActivityBase<B extends ViewBinding> extends BaseActivity<B>
         implements GeneratedComponentManager<Object> {

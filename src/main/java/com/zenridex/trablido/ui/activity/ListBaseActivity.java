@@ -16,8 +16,8 @@ public abstract class ListBaseActivity<B extends androidx.viewbinding.ViewBindin
     public boolean injected = false;
 
     public ListBaseActivity() {
-        // The injector is registered at construction, so injection waits until a context is
-        // available.
+        // The context listener is registered at construction, so injection waits until a
+        // context is available.
         addOnContextAvailableListener(new ListActivityContextListener(this));
     }
 

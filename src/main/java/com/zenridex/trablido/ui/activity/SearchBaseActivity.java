@@ -17,8 +17,8 @@ public abstract class SearchBaseActivity<B extends androidx.viewbinding.ViewBind
     public boolean injected = false;
 
     public SearchBaseActivity() {
-        // The injector is registered at construction, so injection waits until a context is
-        // available.
+        // The context listener is registered at construction, so injection waits until a
+        // context is available.
         addOnContextAvailableListener(new SearchActivityContextListener(this));
     }
 

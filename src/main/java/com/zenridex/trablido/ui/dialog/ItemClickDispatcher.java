@@ -7,7 +7,6 @@ import com.zenridex.trablido.data.enums.ActionType;
 import com.zenridex.trablido.data.model.Mode;
 import com.zenridex.trablido.data.repository.PlayerRepositoryCallback;
 import com.zenridex.trablido.data.repository.VideoRepository;
-import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.fragment.ExplorerFragment;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 import com.zenridex.trablido.ui.tools.utils.ConfigUtils;

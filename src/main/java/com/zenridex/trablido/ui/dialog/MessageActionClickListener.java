@@ -28,8 +28,8 @@ public final class MessageActionClickListener implements View.OnClickListener {
         // A null pairHolder means only this dialog is handled.
         BaseDialogFragment.DialogPair pairHolder = dialog.pairHolder;
         if (pairHolder != null) {
-            // The pair must hold an AccountFragment and a MessageDialog, or these casts throw
-            // ClassCastException.
+            // The holder must be a FragmentDialogPair whose fragment is an AccountFragment, or
+            // these casts throw ClassCastException.
             FragmentDialogPair pair = (FragmentDialogPair) pairHolder;
             AccountFragment fragment = (AccountFragment) pair.fragment;
             MessageDialog pairDialog = pair.dialog;

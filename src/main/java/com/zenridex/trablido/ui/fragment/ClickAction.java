@@ -2,7 +2,6 @@ package com.zenridex.trablido.ui.fragment;
 
 import com.zenridex.trablido.R;
 import com.zenridex.trablido.data.model.Section;
-import com.zenridex.trablido.databinding.ExplorerFragmentBinding;
 import com.zenridex.trablido.ui.tools.EndlessRecyclerViewListener;
 import com.zenridex.trablido.ui.tools.ItemClickListener;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import br.kleberf65.androidutils.ads.banner.AdsBannerView;
 
-import com.zenridex.trablido.databinding.HomePageFragmentBinding;
 
 /**
  * Shows the home banner only once an ad loads. A load error leaves it as it is.
